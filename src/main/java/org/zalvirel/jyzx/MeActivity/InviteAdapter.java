@@ -1,0 +1,41 @@
+package org.zalvirel.jyzx.MeActivity;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.Inviteinfo$InviteJoinlist;
+
+class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    final OrganizationCenter_Integrity integrity;
+    private Context context;
+
+    public InviteAdapter(OrganizationCenter_Integrity integrity, Context context) {
+        this.integrity = integrity;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return integrity.inviteJoinList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_item_invite,parent,false);
+        RecyclerView.ViewHolder viewHo = new OrganizationCenter_Integrity$VHInvite(view);
+        return viewHo;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        OrganizationCenter_Integrity$VHInvite holder0 = (OrganizationCenter_Integrity$VHInvite) holder;
+        List<Inviteinfo$InviteJoinlist> mDatas = integrity.inviteJoinList;
+        holder0.inviteorg.setText(mDatas.get(position).orgname);
+    }
+}

@@ -1,0 +1,179 @@
+package org.zalvirel.jyzx.MeActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.j;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import a.a.a.c_2;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.api.ServiceFactory;
+import org.zalvirel.jyzx.bean.ProjectsList;
+import org.zalvirel.jyzx.bean.ProjectsList$Project;
+import org.zalvirel.jyzx.bean.Result;
+import org.zalvirel.jyzx.event.DelProjectEvent;
+import org.zalvirel.jyzx.event.DelProjectResultEvent;
+import org.zalvirel.jyzx.event.GetProjectDoneEvent;
+import org.zalvirel.jyzx.event.GetProjectEvent;
+
+/**
+ * Lists an organization's projects, lets the user tick and delete them, and reloads them whenever
+ * the screen comes back.
+ */
+public class OrganizationCenter_MyProject extends j {
+
+    @InjectView(R.id.myproject_list)
+    RecyclerView recyclerView;
+
+    /**
+     * Null until the first successful load; selectAll and delete return early while it is null.
+     */
+    ProjectsList projects;
+
+    private void loadProjects(String orgid){
+        // post the request on the event bus; handled in onEventAsync
+        c_2.a().c(new GetProjectEvent(orgid));
+    }
+
+    final void openPublishProject(String id){
+        Intent i = new Intent(this, OrganizationCenter_PublishProject.class);
+        i.putExtra("id",id);
+        startActivity(i);
+
+    }
+
+
+    final void openProjectDetail(String id){
+        Intent i = new Intent(this,OrganizationCenter_ProjectDetail.class);
+        i.putExtra("id",id);
+        startActivity(i);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // register with the event bus
+        c_2.a().a(this);
+
+        setContentView(R.layout.organization_myproject);
+
+        // Must come after setContentView; recyclerView stays null until this runs.
+        ButterKnife.inject(this);
+
+        LinearLayoutManager layout = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layout);
+
+        loadProjects(getIntent().getStringExtra("orgid"));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return, so projects changed on the publish or detail screens are fetched
+        // again. On first start this follows the load in onCreate.
+        loadProjects(getIntent().getStringExtra("orgid"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // unregister from the event bus
+        c_2.a().b(this);
+    }
+
+    @OnClick(R.id.back)
+    void onback(){
+        finish();
+    }
+
+    @OnClick(R.id.select_all)
+    void selectAll(){
+        if (projects==null||projects.data==null||projects.data.size()==0)
+            return;
+
+        // The first item's state sets the direction for all. If it is selected, every item with
+        // isselected true is cleared; otherwise they are all set.
+        boolean flag = projects.data.get(0).selected;//所有复选框的公共显示状态
+        for (ProjectsList$Project p : projects.data){
+            if (p.isselected){
+                p.selected = !flag;
+            }
+        }
+
+        // refresh the list
+        recyclerView.getAdapter().c();
+    }
+
+
+
+    @OnClick(R.id.add_project)
+    void addProject(){
+        Intent i = new Intent(this, OrganizationCenter_PublishProject.class);
+        // "fabu" goes in the same "id" extra that openPublishProject fills with a project id.
+        i.putExtra("id","fabu");
+        startActivity(i);
+    }
+
+    @OnClick(R.id.cancel_connect)
+    void delete(){
+        if (projects==null||projects.data==null)
+            return;
+
+        // Selected ids are joined with a trailing comma, e.g. "12,15,". With none selected, the
+        // empty string is still posted.
+        String ids = "";
+        for (ProjectsList$Project p : projects.data){
+            if (p.selected){
+                ids += p.id+",";
+            }
+        }
+
+        c_2.a().c(new DelProjectEvent(ids));
+    }
+
+
+    public void onEventAsync(DelProjectEvent e){
+        Result r = ServiceFactory.createService().deleteProjects(e.ids);
+        // Only resultCode 1 counts as success; a null result is reported as failure.
+        if (r!=null&&r.resultCode==1){
+            c_2.a().c(new DelProjectResultEvent(true));
+        }else {
+            c_2.a().c(new DelProjectResultEvent(false));
+        }
+    }
+
+    public void onEventMainThread(DelProjectResultEvent e){
+        if (e.success)
+            loadProjects(getIntent().getStringExtra("orgid"));
+        else
+            Toast.makeText(this,R.string.error,Toast.LENGTH_SHORT).show();
+    }
+
+
+    public void onEventAsync(GetProjectEvent e){
+        // The fetched list is posted as its own event, so projects and the adapter are only
+        // touched in onEventMainThread.
+        ProjectsList prs = ServiceFactory.createService().getProjects(e.id);
+        c_2.a().c(new GetProjectDoneEvent(prs));
+    }
+
+    public void onEventMainThread(GetProjectDoneEvent e){
+        ProjectsList prs = e.list;
+        // A null response, null data or a code other than 1 leaves the current list and adapter as
+        // they are.
+        if (prs==null||prs.data==null||prs.resultCode!=1)
+            return;
+        projects = prs;
+        // A new adapter is built on every load instead of refreshing the old one.
+        recyclerView.setAdapter(new MyProjectAdapter(this,this));
+    }
+
+}

@@ -1,0 +1,28 @@
+package org.zalvirel.jyzx.MeStudent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+// Referenced classes of package org.zalvirel.jyzx.MeStudent:
+//            StudentIdentification_MyScore
+
+final class StudentIdentification_MyScore$$ViewInjector$1 extends DebouncingOnClickListener
+{
+
+    final StudentIdentification_MyScore activity;
+
+    /**
+     * Debounced, so a repeat tap that arrives before the listener re-enables is dropped and
+     * sign_in2 runs once.
+     */
+    public void doClick(View view)
+    {
+        activity.sign_in2();
+    }
+
+    StudentIdentification_MyScore$$ViewInjector$1(StudentIdentification_MyScore studentidentification_myscore)
+    {
+        activity = studentidentification_myscore;
+    }
+}

@@ -1,0 +1,27 @@
+package org.zalvirel.jyzx.MeStudent;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+// Referenced classes of package org.zalvirel.jyzx.MeStudent:
+//            StudentIdentification_MyScore
+
+final class StudentIdentification_MyScore$$ViewInjector$3 extends DebouncingOnClickListener
+{
+
+    final StudentIdentification_MyScore activity;
+
+    /**
+     * Debounced, so a rapid double tap calls finish only once.
+     */
+    public void doClick(View view)
+    {
+        activity.onback();
+    }
+
+    StudentIdentification_MyScore$$ViewInjector$3(StudentIdentification_MyScore studentidentification_myscore)
+    {
+        activity = studentidentification_myscore;
+    }
+}

@@ -1,0 +1,54 @@
+package org.zalvirel.jyzx.MeStudent;
+
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.bean.Result;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+// Referenced classes of package org.zalvirel.jyzx.MeStudent:
+//            StudentIdentification_MyScore
+
+class StudentIdentification_MyScore$1
+    implements Callback
+{
+
+    final StudentIdentification_MyScore activity;
+
+    public void failure(RetrofitError retrofiterror)
+    {
+        // Duration 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "\u7B7E\u5230\u5931\u8D25", 0).show();
+    }
+
+    public void handleSignIn(Result result, Response response)
+    {
+        // Only result code 1 counts as success. That path reloads the score and re-checks the
+        // sign-in status so the button updates.
+        if (result != null && result.resultCode == 1)
+        {
+            Toast.makeText(activity, result.msg, 0).show();
+            String s = activity.getIntent().getStringExtra("studentid");
+            // Goes through the static bridge because loadMyScore is private.
+            StudentIdentification_MyScore.callLoadMyScore(activity, s);
+            activity.checkSignIn(s);
+            return;
+        } else
+        {
+            Toast.makeText(activity, result.msg, 0).show();
+            return;
+        }
+    }
+
+    public void success(Object obj, Response response)
+    {
+        handleSignIn((Result)obj, response);
+    }
+
+    StudentIdentification_MyScore$1(StudentIdentification_MyScore studentidentification_myscore)
+    {
+        activity = studentidentification_myscore;
+    }
+}

@@ -1,0 +1,45 @@
+package org.zalvirel.jyzx.MeStudent;
+
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.StudentMyScore;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+// Referenced classes of package org.zalvirel.jyzx.MeStudent:
+//            StudentIdentification_MyScore
+
+class StudentIdentification_MyScore$2
+    implements Callback
+{
+
+    final StudentIdentification_MyScore activity;
+
+    /**
+     * On a network or conversion failure only a generic error toast appears, and the score and
+     * list keep their previous contents.
+     */
+    public void failure(RetrofitError retrofiterror)
+    {
+        Toast.makeText(activity, R.string.error, 0).show();
+    }
+
+    public void handleScore(StudentMyScore studentmyscore, Response response)
+    {
+        // All checks, including null and result code, happen in showScore.
+        StudentIdentification_MyScore.callShowScore(activity, studentmyscore);
+    }
+
+    public void success(Object obj, Response response)
+    {
+        handleScore((StudentMyScore)obj, response);
+    }
+
+    StudentIdentification_MyScore$2(StudentIdentification_MyScore studentidentification_myscore)
+    {
+        activity = studentidentification_myscore;
+    }
+}

@@ -1,0 +1,58 @@
+package org.zalvirel.jyzx.MeStudent;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.StudentJugerMyScore;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+// Referenced classes of package org.zalvirel.jyzx.MeStudent:
+//            StudentIdentification_MyScore
+
+class StudentIdentification_MyScore$3
+    implements Callback
+{
+
+    final StudentIdentification_MyScore activity;
+
+    public void failure(RetrofitError retrofiterror)
+    {
+        Toast.makeText(activity, R.string.error, 0).show();
+    }
+
+    public void handleSignInStatus(StudentJugerMyScore studentjugermyscore, Response response)
+    {
+        // isEmpty handles a null value before equals runs. Only an exact lowercase "y" disables
+        // the button, and any other value re-enables it.
+        if (!TextUtils.isEmpty(studentjugermyscore.value) && studentjugermyscore.value.equals("y"))
+        {
+            activity.sign_in.setText("\u5DF2\u7B7E\u5230");
+            // A non-clickable view does not fire its click listener, so sign_in cannot be sent
+            // again.
+            activity.sign_in.setClickable(false);
+            activity.sign_in.setBackgroundColor(0xffcecece);
+            return;
+        } else
+        {
+            activity.sign_in.setText("\u7B7E\u5230\u9886\u79EF\u5206");
+            activity.sign_in.setClickable(true);
+            // Same colour that onCreate gives sign_in2.
+            activity.sign_in.setBackgroundColor(0xffe9925d);
+            return;
+        }
+    }
+
+    public void success(Object obj, Response response)
+    {
+        handleSignInStatus((StudentJugerMyScore)obj, response);
+    }
+
+    StudentIdentification_MyScore$3(StudentIdentification_MyScore studentidentification_myscore)
+    {
+        activity = studentidentification_myscore;
+    }
+}

@@ -1,0 +1,204 @@
+package org.zalvirel.jyzx.MeStudent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.h;
+import android.support.v7.app.i;
+import android.text.TextUtils;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.c.b.ac;
+import com.lidroid.xutils.a_2;
+import com.lidroid.xutils.c.b.c_2;
+import com.lidroid.xutils.c.e;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import me.iwf.photopicker.utils.PhotoPickerIntent;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.bean.StudentIden;
+
+/**
+ * 实名认证页面
+ */
+public class StudentIdentification_RealnameIdentification extends Activity {
+
+    @InjectView(R.id.idno)
+    TextView idno;
+    @InjectView(R.id.backpic)
+    ImageView backpic;//上传背面照
+    @InjectView(R.id.frontpic)
+    ImageView frontpic;//上传正面照
+    @InjectView(R.id.realname)
+    TextView realname;
+    @InjectView(R.id.save)
+    Button save;
+
+
+    private Bitmap backBitmap, frontBitmap;
+    String frontPicPath,backPicPath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.student_realnameidentification);
+        ButterKnife.inject(this);
+        Intent intent = getIntent();
+        String studentid = intent.getStringExtra("studentid");
+        String isauth = intent.getStringExtra("isauth");
+        //isauth 为 "1" 时不能提交修改
+        if (isauth.equals("1")){
+            save.setClickable(false);
+            save.setBackgroundColor(0xFFCECECE);
+        }else {
+            save.setClickable(true);
+            save.setBackgroundColor(0xFF06BE04);
+        }
+        loadIdentification(studentid);
+    }
+
+    private void loadIdentification(String studentid) {
+        ServiceFactory.createService().getStudentIden(studentid, new StudentIdentification_RealnameIdentification$2(this));
+    }
+
+    void handleIdentification(StudentIden studentIden) {
+        if (studentIden==null || studentIden.resultCode != 1) {
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+        }else{
+            showIdentification(studentIden);
+        }
+    }
+
+    private void showIdentification(StudentIden studentIden) {
+        idno.setText(studentIden.data.idno);
+        ac.a(this).a("http://www.school-app.example/" + studentIden.data.backpic).b(R.drawable.add_photo).a(backpic);
+        ac.a(this).a("http://www.school-app.example/" + studentIden.data.frontpic).b(R.drawable.add_photo).a(frontpic);
+        realname.setText(studentIden.data.realname);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == Activity.RESULT_OK && requestCode == 10010) {
+            if (data != null) {
+                //显示图片
+                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                backPicPath = photos.get(0);
+                ac.a(this).a(new File(backPicPath)).b(R.drawable.add_photo).a().a(backpic);
+            }
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 10020) {
+            if (data != null) {
+                //显示图片
+                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                frontPicPath = photos.get(0);
+                ac.a(this).a(new File(frontPicPath)).b(R.drawable.add_photo).a().a(frontpic);
+            }
+        }
+    }
+
+    @OnClick(R.id.back)
+    void onback() {
+        finish();
+    }
+
+    @OnClick(R.id.backpic)
+    void photoPick() {
+        PhotoPickerIntent intent = new PhotoPickerIntent(this);
+        intent.a(1);
+        intent.a(true);
+        startActivityForResult(intent, 10010);
+    }
+
+    @OnClick(R.id.frontpic)
+    void zmphotoPick() {
+        PhotoPickerIntent intent = new PhotoPickerIntent(this);
+        intent.a(1);
+        intent.a(true);
+        startActivityForResult(intent, 10020);
+    }
+
+    @OnClick(R.id.save)
+    void save() {
+
+        String studentid = getIntent().getStringExtra("studentid");
+        if(!TextUtils.isEmpty(realname.getText().toString()) && !TextUtils.isEmpty(idno.getText().toString()) && !TextUtils.isEmpty(studentid)) {
+            final h dialog = new i(this).b("正在上传…").a(false).b();
+            e params = new e();
+            params.a("studentid", studentid);
+            params.a("realname", realname.getText().toString());
+            params.a("idno", idno.getText().toString());
+            if (frontPicPath!=null) {
+                params.a("frontpic",new File(frontPicPath));
+            } else{
+                frontpic.setDrawingCacheEnabled(true);
+                frontBitmap = Bitmap.createBitmap(frontpic.getDrawingCache());
+                frontpic.setDrawingCacheEnabled(false);
+                String frontPath = Environment.getExternalStorageDirectory() + File.separator + "tempPhoto.png";
+
+                FileOutputStream frontfos = null;
+                try {
+                    frontfos = new FileOutputStream(frontPath);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                frontBitmap.compress(Bitmap.CompressFormat.PNG, 100, frontfos);
+
+                try {
+                    frontfos.flush();
+                    frontfos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                params.a("frontpic",new File(frontPath));
+            }
+            if(backPicPath!=null){
+                params.a("backpic", new File(backPicPath));
+            }else{
+                backpic.setDrawingCacheEnabled(true);
+                backBitmap = Bitmap.createBitmap(backpic.getDrawingCache());
+                backpic.setDrawingCacheEnabled(false);
+                String backPath = Environment.getExternalStorageDirectory() + File.separator + "tempBackPhoto.png";
+
+                FileOutputStream backfos = null;
+                try {
+                    backfos = new FileOutputStream(backPath);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                backBitmap.compress(Bitmap.CompressFormat.PNG, 100, backfos);
+
+                try {
+                    backfos.flush();
+                    backfos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                params.a("backpic", new File(backPath));
+            }
+            a_2 http = new a_2();
+            http.a(c_2.POST, "http://www.school-app.example/student/app/updateauth.do", params, new StudentIdentification_RealnameIdentification$1(this, dialog));
+        } else {
+            Toast.makeText(StudentIdentification_RealnameIdentification.this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

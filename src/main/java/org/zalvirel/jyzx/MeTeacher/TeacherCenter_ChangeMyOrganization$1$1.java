@@ -1,0 +1,43 @@
+package org.zalvirel.jyzx.MeTeacher;
+
+import android.view.View;
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.bean.ConnectOrg;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Handles the reply to an organization search started by the text watcher.
+ */
+class TeacherCenter_ChangeMyOrganization$1$1 implements Callback {
+    final TeacherCenter_ChangeMyOrganization$1 outerListener;
+
+    TeacherCenter_ChangeMyOrganization$1$1(TeacherCenter_ChangeMyOrganization$1 listener) {
+        this.outerListener = listener;
+    }
+
+    public void showOrganizations(ConnectOrg connectOrg, Response response) {
+        // Only a non-null body with data and resultCode 1 shows the list. Any other reply leaves
+        // the list as it was.
+        if(connectOrg != null && connectOrg.data != null && connectOrg.resultCode == 1) {
+            this.outerListener.organization.organizationList = connectOrg.data;
+            this.outerListener.organization.recyclerView.setVisibility(View.VISIBLE);
+            this.outerListener.organization.recyclerView.setAdapter(new OrganizationAdapter(this.outerListener.organization, this.outerListener.organization));
+        }
+
+    }
+
+    @Override
+    public void failure(RetrofitError retrofitError) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.outerListener.organization, "关联失败", 0).show();
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+        this.showOrganizations((ConnectOrg)o, response);
+    }
+}

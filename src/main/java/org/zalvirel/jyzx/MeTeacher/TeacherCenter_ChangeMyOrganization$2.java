@@ -1,0 +1,45 @@
+package org.zalvirel.jyzx.MeTeacher;
+
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.Result;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Handles the reply to connectOrganization.
+ */
+class TeacherCenter_ChangeMyOrganization$2 implements Callback {
+    final TeacherCenter_ChangeMyOrganization organization;
+
+    TeacherCenter_ChangeMyOrganization$2(TeacherCenter_ChangeMyOrganization organization) {
+        this.organization = organization;
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+        this.handleConnectResult((Result) o, response);
+    }
+
+    public void handleConnectResult(Result result, Response response) {
+        // resultCode 1 shows the server message and closes the screen. Any other code shows the
+        // message and keeps the screen open. A null body shows the generic error string.
+        if(result != null && result.resultCode == 1) {
+            Toast.makeText(organization, result.msg, 0).show();
+            this.organization.finish();
+        } else if(result != null) {
+            Toast.makeText(organization, result.msg, 0).show();
+        } else {
+            Toast.makeText(organization, R.string.error, 0).show();
+        }
+
+    }
+
+    @Override
+    public void failure(RetrofitError retrofitError) {
+        Toast.makeText(organization, R.string.error, 0).show();
+    }
+}

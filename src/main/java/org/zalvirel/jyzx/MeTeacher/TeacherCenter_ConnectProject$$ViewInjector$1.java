@@ -1,0 +1,20 @@
+package org.zalvirel.jyzx.MeTeacher;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends back-button clicks to onback(), dropping repeat clicks through the debouncing base.
+ */
+final class TeacherCenter_ConnectProject$$ViewInjector$1 extends DebouncingOnClickListener {
+  final TeacherCenter_ConnectProject project;
+
+  TeacherCenter_ConnectProject$$ViewInjector$1(TeacherCenter_ConnectProject project) {
+    this.project = project;
+  }
+
+  @Override public void doClick(View view) {
+    project.onback();
+  }
+}

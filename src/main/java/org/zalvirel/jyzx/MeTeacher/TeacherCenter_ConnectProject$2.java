@@ -1,0 +1,40 @@
+package org.zalvirel.jyzx.MeTeacher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import org.zalvirel.jyzx.api.ServiceFactory;
+
+/**
+ * Runs a lesson search on every text change, including the one made by setSelectedProject.
+ */
+class TeacherCenter_ConnectProject$2 implements TextWatcher {
+    final TeacherCenter_ConnectProject project;
+
+    TeacherCenter_ConnectProject$2(TeacherCenter_ConnectProject project) {
+        this.project = project;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Searches only when the field is non-empty and differs from the tapped name. Otherwise it
+        // hides the list.
+        if(!this.project.connectproject.getText().toString().equals("") && !this.project.currentProjectName.equals(this.project.connectproject.getText().toString())) {
+            // Unlike the organization search, this one also sends the teacher id from the intent.
+            String teacherId = this.project.getIntent().getStringExtra("teacherid");
+            ServiceFactory.createService().searchProjects(teacherId, this.project.connectproject.getText().toString(), new TeacherCenter_ConnectProject$2$1(this));
+        } else {
+            this.project.recyclerView.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,19 @@
+package org.zalvirel.jyzx.MeTeacher;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class TeacherCenter_Idnetification$$ViewInjector$3 extends DebouncingOnClickListener {
+  TeacherCenter_Idnetification$$ViewInjector$3(TeacherCenter_Idnetification activity) {
+    this.activity = activity;
+  }
+
+  final TeacherCenter_Idnetification activity;
+
+  @Override public void doClick(
+    View view
+  ) {
+    activity.onback();
+  }
+}

@@ -1,0 +1,206 @@
+package org.zalvirel.jyzx.MeTeacher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.h;
+import android.support.v7.app.i;
+import android.text.TextUtils;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.c.b.ac;
+import com.lidroid.xutils.c.e;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import me.iwf.photopicker.utils.PhotoPickerIntent;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.api.ServiceFactory;
+import org.zalvirel.jyzx.bean.TeacherIden;
+import org.zalvirel.jyzx.util.SharedPrefsUtil;
+
+public class TeacherCenter_Idnetification extends Activity {
+    @InjectView(R.id.teachername)
+    TextView teachername;
+    @InjectView(R.id.picfile)
+    ImageView picfile;
+    @InjectView(R.id.idnumer)
+    TextView idnumer;
+    @InjectView(R.id.certificatenumber)
+    TextView certificatenumber;
+    @InjectView(R.id.teacherposition)
+    TextView teacherposition;
+    @InjectView(R.id.teachertitle)
+    TextView teachertitle;
+    @InjectView(R.id.save)
+    Button save;
+
+    String photoPath;
+    private Bitmap photoBitmap;
+
+    private void loadIdentification(String teacherId) {
+        retrofit.Callback cb = new TeacherCenter_Idnetification$2(this);
+        ServiceFactory.createService().getTeacherIden(teacherId, cb);
+    }
+
+    void onIdentificationLoaded(TeacherIden iden) {
+        if (iden == null || iden.resultCode != 1) {
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+        } else {
+            fillIdentificationForm(iden);
+        }
+    }
+
+    private void fillIdentificationForm(TeacherIden iden){
+        teachername.setText(iden.data.teachername);
+        ac.a(this).a("http://www.edu-platform.example/" + iden.data.certificatenpic).b(R.drawable.add_photo).a(picfile);
+        idnumer.setText(iden.data.idnumer);
+        certificatenumber.setText(iden.data.certificatenumber);
+        teacherposition.setText(iden.data.teacherposition);
+        teachertitle.setText(iden.data.teachertitle);
+    }
+
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK && requestCode == 10010) {
+            if (data != null) {
+                ArrayList<String> photos = null;
+                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+
+                photoPath = photos.get(0);
+
+                ac.a(TeacherCenter_Idnetification.this).a(new File(photoPath)).b(R.drawable.add_photo).a().a(picfile);
+
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(R.layout.teacher_identification);
+
+        ButterKnife.inject(this);
+
+        String teacherId = SharedPrefsUtil.getString2(TeacherCenter_Idnetification.this, "key_user_id", null);
+
+        String isauth = getIntent().getStringExtra("isauth");
+        if(isauth.equals("1")){
+            save.setClickable(false);
+            save.setBackgroundColor(0xFFCECECE);
+
+        } else {
+            save.setClickable(true);
+            save.setBackgroundColor(0xFF06AE64);
+
+        }
+        loadIdentification(teacherId);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @OnClick(R.id.back)
+    void onback() {
+        finish();
+    }
+
+    @OnClick(R.id.picfile)
+    void photoPick() {
+
+        PhotoPickerIntent intent = new PhotoPickerIntent(TeacherCenter_Idnetification.this);
+        intent.a(1);
+        intent.a(true);
+        startActivityForResult(intent, 10010);
+
+    }
+
+    @OnClick(R.id.save)
+        //确认上传数据，包括上传图片到服务器
+    void save() {
+        String teacherid = SharedPrefsUtil.getString2(TeacherCenter_Idnetification.this, "key_user_id", null);
+
+        if (TextUtils.isEmpty(teachername.getText().toString()) || TextUtils.isEmpty(idnumer.getText().toString())
+                        || TextUtils.isEmpty(certificatenumber.getText().toString())
+                        || TextUtils.isEmpty(teacherposition.getText().toString())
+                        || TextUtils.isEmpty(teachertitle.getText().toString())
+                        || TextUtils.isEmpty(teacherid)) {
+            Toast.makeText(TeacherCenter_Idnetification.this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
+
+        } else {
+
+            final h dialog = new i(TeacherCenter_Idnetification.this)
+                    .b("正在上传…")
+                    .a(false).b();
+
+            e params = new e();
+            params.a("teacherid", teacherid);
+            params.a("teachername", teachername.getText().toString());
+            params.a("idnumer", idnumer.getText().toString());
+            params.a("certificatenumber", certificatenumber.getText().toString());
+            params.a("teacherposition", teacherposition.getText().toString());
+            params.a("teachertitle", teachertitle.getText().toString());
+            if(photoPath != null) {
+                params.a("picfile", new File(photoPath));
+            } else {
+                //imageView从控件中获取bitmap
+
+                picfile.setDrawingCacheEnabled(true);
+                photoBitmap = Bitmap.createBitmap(picfile.getDrawingCache());
+                picfile.setDrawingCacheEnabled(false);
+
+                //创建一个文件，用于保存图片
+                String filePath= Environment.getExternalStorageDirectory()+File.separator+"tempPhoto.png";
+                FileOutputStream fos= null;
+                try {
+                    fos = new FileOutputStream(filePath);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+                photoBitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
+                try {
+                    fos.flush();
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                params.a("picfile", new File(filePath));
+            }
+
+            com.lidroid.xutils.a_2 http = new com.lidroid.xutils.a_2();
+            http.a(com.lidroid.xutils.c.b.c_2.POST, "http://www.edu-platform.example/teacher/app/updateauthinfo.do", params,
+                    new TeacherCenter_Idnetification$1(this, dialog));
+        }
+
+    }
+
+}

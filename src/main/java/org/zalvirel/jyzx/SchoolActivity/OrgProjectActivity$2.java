@@ -1,0 +1,58 @@
+package org.zalvirel.jyzx.SchoolActivity;
+
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.Kecheng;
+import org.zalvirel.jyzx.util.SharedPrefsUtil;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * raw Callback, so success has to cast the result to Kecheng
+ */
+class OrgProjectActivity$2
+  implements Callback
+{
+  final OrgProjectActivity activity;
+
+  OrgProjectActivity$2(OrgProjectActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void failure(RetrofitError error)
+  {
+    Toast.makeText(this.activity, R.string.error, 0).show();
+  }
+
+  public void handleResult(Kecheng kecheng, Response response)
+  {
+    // a null body or null data shows the error toast and leaves the current list as it was
+    if ((kecheng == null) || (kecheng.data == null))
+    {
+      Toast.makeText(this.activity, R.string.error, 0).show();
+    }
+    else if (kecheng.resultCode == 0)
+    {
+      // resultCode 0 is a refusal from the server; its msg is shown
+      Toast.makeText(this.activity, kecheng.msg, 0).show();
+    }
+    else
+    {
+      // a new adapter replaces any earlier one, so a reload after sign-up rebuilds every row
+      this.activity.course = kecheng;
+      this.activity.userId = SharedPrefsUtil.getString2(this.activity, "key_user_id", null);
+      this.activity.recyclerView.setAdapter(new OrgProjectActivity$bKeChengAdapter(this.activity, this.activity, this.activity.course.data));
+    }
+  }
+
+  @Override
+  public void success(Object result, Response response)
+  {
+    handleResult((Kecheng)result, response);
+  }
+}

@@ -1,0 +1,40 @@
+package org.zalvirel.jyzx.SchoolActivity;
+
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.SchoolsList;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Retrofit callback for the school list. Replies that arrive after the fragment is detached are
+ * dropped.
+ */
+class SchoolFragment$10 implements Callback {
+    final SchoolFragment fragment;
+
+    SchoolFragment$10(SchoolFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onSchoolsLoaded(SchoolsList o, Response response) {
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
+        this.fragment.showSchools(o);
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.fragment.getActivity(), R.string.error, 0).show();
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+        // The cast relies on listSchools replying with SchoolsList.
+        this.onSchoolsLoaded((SchoolsList) o, response);
+    }
+}

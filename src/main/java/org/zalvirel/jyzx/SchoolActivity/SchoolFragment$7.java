@@ -1,0 +1,39 @@
+package org.zalvirel.jyzx.SchoolActivity;
+
+import android.widget.Toast;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.bean.Area;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Retrofit callback for the area list, ignored once the fragment is detached.
+ */
+class SchoolFragment$7 implements Callback {
+    final SchoolFragment fragment;
+
+    SchoolFragment$7(SchoolFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onAreasLoaded(Area o, Response response) {
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
+        this.fragment.showAreas(o);
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.fragment.getActivity(), R.string.error, 0).show();
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+        // The cast relies on queryAreas replying with Area.
+        this.onAreasLoaded((Area) o, response);
+    }
+}

@@ -1,0 +1,21 @@
+package org.zalvirel.jyzx.SchoolActivity;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.ButterKnife$Finder;
+
+import org.zalvirel.jyzx.R;
+
+/**
+ * Binds recyclerView. findRequiredView throws if activity_teachernum lacks that id, and reset
+ * nulls the field.
+ */
+public class TeacherNumActivity$$ViewInjector {
+    public static void inject(ButterKnife$Finder finder, final org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity target, Object source) {
+        target.recyclerView = (RecyclerView) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
+    }
+
+    public static void reset(org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity target) {
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,82 @@
+package org.zalvirel.jyzx.TeacherActivity;
+
+import de.greenrobot.event.EventBus;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.j;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.bean.TeacherInfo;
+import org.zalvirel.jyzx.event.GetTeacherInfoDoneEvent;
+import org.zalvirel.jyzx.event.GetTeacherInfoEvent;
+
+/**
+ * Shows a teacher's self-introduction, fetched using the "teacherid" intent extra.
+ */
+public class TeacherInfoActivity extends j {
+
+    @InjectView(R.id.teacherinfo)
+    TextView teacherinfo;
+
+    private void requestTeacherInfo(String id) {
+        EventBus.getDefault().c(new GetTeacherInfoEvent(id));
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        h().b(16);
+        h().a(R.layout.title_bar);
+        final View actionBar = h().a();
+        actionBar.findViewById(R.id.back).setOnClickListener(new TeacherInfoActivity$1(this));
+        TextView title = (TextView) actionBar.findViewById(R.id.title);
+        title.setText("自我简介");
+        setContentView(R.layout.activity_teacherinfo);
+        // Registered before the request is posted, so the done event has a receiver.
+        EventBus.getDefault().a(this);
+        // The content view must already be set, because injection looks views up in it.
+        ButterKnife.inject(this);
+        requestTeacherInfo(getIntent().getStringExtra("teacherid"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().b(this);
+    }
+
+    /**
+     * EventBus runs onEventAsync off the main thread, so the blocking service call is allowed
+     * here.
+     */
+    public void onEventAsync(GetTeacherInfoEvent evnet) {
+        TeacherInfo teacherInfo;
+        teacherInfo = ServiceFactory.createService().getTeacherInfo(evnet.id);
+        EventBus.getDefault().c(new GetTeacherInfoDoneEvent(teacherInfo));
+    }
+
+    /**
+     * Runs on the main thread. A missing response or data shows the generic error before
+     * resultCode is checked, so code 0 with no data never shows msg.
+     */
+    public void onEventMainThread(GetTeacherInfoDoneEvent event) {
+        TeacherInfo response = event.teacherinfo;
+        if (response == null || response.data == null) {
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (response.resultCode == 0) {
+            Toast.makeText(this, response.msg, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        teacherinfo.setText(response.data);
+    }
+}

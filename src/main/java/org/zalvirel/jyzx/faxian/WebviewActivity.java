@@ -1,0 +1,55 @@
+package org.zalvirel.jyzx.faxian;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.j;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import org.zalvirel.jyzx.R;
+
+public class WebviewActivity extends j {
+
+    @InjectView(R.id.webview)
+    WebView webView;
+    private String text = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        String id = getIntent().getStringExtra("id");
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+
+        // show the custom title bar view
+        h().b(16);
+        h().a(R.layout.title_bar);
+        View actionBar = h().a();
+        actionBar.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));
+        TextView textView = (TextView) actionBar.findViewById(R.id.title);
+        textView.setText("详情");
+        TextView shareView = (TextView) actionBar.findViewById(R.id.action);
+        shareView.setVisibility(View.VISIBLE);
+        shareView.setBackgroundResource(R.drawable.ic_share);
+        actionBar.findViewById(R.id.action).setOnClickListener(new WebviewActivity$2(this));
+
+        ButterKnife.inject(this);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("http://www.edu-portal.example/content/app/detail.do?id=" + id);
+    }
+    public void share(Activity activity)
+    {
+        String id = getIntent().getStringExtra("id");
+        Intent intent=new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT,"分享");
+        intent.putExtra(Intent.EXTRA_TEXT,"http://www.edu-portal.example/content/app/detail.do?id=" + id + "&type=share");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(Intent.createChooser(intent, getTitle()));
+    }
+}

@@ -1,0 +1,47 @@
+package org.zalvirel.jyzx.main;
+
+import org.zalvirel.jyzx.bean.CityInfo;
+import org.zalvirel.jyzx.util.SharedPrefsUtil;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Handles the city lookup started from a location fix.
+ */
+class MainFragment$1 implements Callback<CityInfo>
+{
+	final MainFragment fragment;
+
+	MainFragment$1(MainFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	public void handleCityInfo(CityInfo paramCityInfo, Response paramResponse)
+	{
+		// A null response or missing data is ignored. key_city then stays empty, so a later fix
+		// retries the lookup.
+		if ((paramCityInfo != null) && (paramCityInfo.getData() != null))
+		{
+			CityInfo.DataEntity localDataEntity = paramCityInfo.getData();
+			SharedPrefsUtil.putString2(fragment.getActivity(), "key_city", localDataEntity.getName());
+			SharedPrefsUtil.putInt2(fragment.getActivity(), "key_city_id", localDataEntity.getId());
+			SharedPrefsUtil.putString2(fragment.getActivity(), "key_parent_id", localDataEntity.getParentid());
+			// This must run after the writes, because loadHomeData reads key_city_id.
+			fragment.loadHomeData();
+		}
+	}
+
+	@Override
+	public void failure(RetrofitError paramRetrofitError)
+	{
+	}
+
+	@Override
+	public void success(CityInfo paramCityInfo, Response paramResponse)
+	{
+		handleCityInfo(paramCityInfo, paramResponse);
+	}
+}

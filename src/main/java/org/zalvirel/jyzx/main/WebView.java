@@ -1,0 +1,46 @@
+package org.zalvirel.jyzx.main;
+
+import android.os.Bundle;
+import android.support.v7.app.j;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import org.zalvirel.jyzx.R;
+
+/**
+ * Shows the user agreement page. The class name hides android.webkit.WebView, so the field type is
+ * fully qualified.
+ */
+public class WebView extends j {
+
+    @InjectView(R.id.webview)
+    android.webkit.WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        h().b(16); // 16: show the custom view
+        h().a(R.layout.title_bar); //加载自定义的action样式
+        View custom = h().a();
+
+        custom.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        TextView titleView = (TextView) custom.findViewById(R.id.title);
+        titleView.setText("教育征信网用户协议");
+
+        // Injection needs the content view set above.
+        ButterKnife.inject(this);
+        // JavaScript is turned on before the page loads.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("http://203.0.113.10/edu/index/appreg.jsp");
+    }
+}
