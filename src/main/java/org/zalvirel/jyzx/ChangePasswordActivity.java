@@ -1,7 +1,7 @@
 package org.zalvirel.jyzx;
 
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +25,7 @@ import retrofit.client.Response;
  * Screen for changing the stored user's password. The old password and the new one, entered twice,
  * go out in a single request.
  */
-public class ChangePasswordActivity extends j {
+public class ChangePasswordActivity extends AppCompatActivity {
 
     @InjectView(R.id.old_password)
     EditText oldPasswordView;
@@ -103,11 +103,11 @@ public class ChangePasswordActivity extends j {
         // content view just set.
         ButterKnife.inject(this);
         // custom title bar with a back button and a title
-        h().b(16);
-        h().a(R.layout.title_bar);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
         // This view must contain R.id.back and R.id.title. Otherwise findViewById returns null and
         // the next calls throw.
-        View view = h().a();
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,7 @@
 package org.zalvirel.jyzx;
 
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +26,7 @@ import retrofit.client.Response;
  * Two-step recovery: next() hides layout1 and shows layout2, then done() sends the verification
  * code and new password.
  */
-public class GetPasswordActivity extends j
+public class GetPasswordActivity extends AppCompatActivity
 {
 
     @InjectView(R.id.layout1)
@@ -70,7 +70,7 @@ public class GetPasswordActivity extends j
             return;
         }
         SharedPrefsUtil.getString2(this, "key_user_id", "");
-        ServiceFactory.createService().resetPassword(yzmView.getText().toString(), newPassword, new Callback<Result>()
+        ServiceFactory.createService().forgetChangePassword(yzmView.getText().toString(), newPassword, new Callback<Result>()
         {
             @Override
             public void success(Result result, Response response)
@@ -114,7 +114,7 @@ public class GetPasswordActivity extends j
         yzmBtn.setEnabled(false);
         yzmBtn.setText("发送中");
         Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
-        ServiceFactory.createService().sendVerifyCode(phone, new Callback<Result>()
+        ServiceFactory.createService().sendForgetMsg(phone, new Callback<Result>()
         {
             @Override
             public void success(Result result, Response response)
@@ -186,11 +186,11 @@ public class GetPasswordActivity extends j
         // content.
         ButterKnife.inject(this);
         // custom title bar with a back button and a title
-        h().b(16);
-        h().a(R.layout.title_bar);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
         // This view must contain R.id.back and R.id.title. Otherwise findViewById returns null and
         // the next calls throw.
-        View view = h().a();
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -3,7 +3,7 @@ package org.zalvirel.jyzx;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import cn.jpush.android.b.f;
-import cn.jpush.android.b.h;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.TagAliasCallback;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -31,7 +31,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class LoginActivity extends j {
+public class LoginActivity extends AppCompatActivity {
 	@InjectView(R.id.name)
 	EditText nameView;
 	@InjectView(R.id.password)
@@ -45,9 +45,9 @@ public class LoginActivity extends j {
 		setContentView(R.layout.fragment_login);
 		ButterKnife.inject(this);
 		
-		h().b(16);
-		h().a(R.layout.title_bar);
-		 View mActionBarView = h().a();
+		getSupportActionBar().setDisplayOptions(16);
+		getSupportActionBar().setCustomView(R.layout.title_bar);
+		 View mActionBarView = getSupportActionBar().getCustomView();
 		(mActionBarView.findViewById(R.id.back))
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -73,7 +73,7 @@ public class LoginActivity extends j {
 
 
 		// 友盟在线更新
-		com.umeng.update.c_2.a(this);
+		com.umeng.update.UmengUpdateAgent.update(this);
 
 	}
 
@@ -148,14 +148,14 @@ public class LoginActivity extends j {
 			Set<String> tags = new HashSet<>();
 			tags.add(login.getData().getUsertype());
 			//设置别名
-			f.a(this, login.getData().getUserid(), tags, aliasCallback);
+			JPushInterface.setAliasAndTags(this, login.getData().getUserid(), tags, aliasCallback);
 			
 			finish();
 		}
 	}
-	  private final h aliasCallback = new h() {
+	  private final TagAliasCallback aliasCallback = new TagAliasCallback() {
 	        @Override
-	        public void a(int code, String alias, Set<String> tags) {
+	        public void gotResult(int code, String alias, Set<String> tags) {
 	        }
 	  };
 

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -35,7 +35,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class RegisterActivity extends j {
+public class RegisterActivity extends AppCompatActivity {
     static final String[] userTypes = {"student", "teacher", "org"};
     @InjectView(R.id.type)
     Spinner typeSpinner;
@@ -96,7 +96,7 @@ public class RegisterActivity extends j {
 
 
     private void loadCities(String s) {
-        ServiceFactory.createService().getCities(s, new Callback<City>() {
+        ServiceFactory.createService().queryCities(s, new Callback<City>() {
             @Override
             public void success(City city, Response response) {
                 handleCities(city, response);
@@ -134,7 +134,7 @@ public class RegisterActivity extends j {
     }
 
     final void loadAreas(String id) {
-        ServiceFactory.createService().getAreas(id, new Callback<Area>() {
+        ServiceFactory.createService().queryAreas(id, new Callback<Area>() {
             @Override
             public void success(Area area, Response response) {
                 handleAreas(area, response);
@@ -172,7 +172,7 @@ public class RegisterActivity extends j {
     }
 
     final void loadProvinces() {
-        ServiceFactory.createService().getProvinces(new Callback<Province>() {
+        ServiceFactory.createService().queryProvinces(new Callback<Province>() {
             @Override
             public void success(Province province, Response response) {
                 handleProvinces(province, response);
@@ -211,7 +211,7 @@ public class RegisterActivity extends j {
     }
 
     private void loadLessonTypes() {
-        ServiceFactory.createService().getLessonTypes(new Callback<LessonType>() {
+        ServiceFactory.createService().listLessonTypes(new Callback<LessonType>() {
             @Override
             public void success(LessonType lessonType, Response response) {
                 handleLessonTypes(lessonType, response);
@@ -256,7 +256,7 @@ public class RegisterActivity extends j {
             yzmBtn.setEnabled(false);
             yzmBtn.setText("发送中");
             Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
-            ServiceFactory.createService().sendVerifyCode(s, new Callback<Result>() {
+            ServiceFactory.createService().sendMsg(s, new Callback<Result>() {
                 @Override
                 public void success(Result result, Response response) {
                     handleSmsResult(result, response);
@@ -288,9 +288,9 @@ public class RegisterActivity extends j {
         setContentView(R.layout.fragment_register);
         ButterKnife.inject(this);
         // 16 = DISPLAY_SHOW_CUSTOM
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View view = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

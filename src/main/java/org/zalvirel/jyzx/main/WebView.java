@@ -1,7 +1,7 @@
 package org.zalvirel.jyzx.main;
 
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,12 +9,13 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.api.ServiceFactory;
 
 /**
  * Shows the user agreement page. The class name hides android.webkit.WebView, so the field type is
  * fully qualified.
  */
-public class WebView extends j {
+public class WebView extends AppCompatActivity {
 
     @InjectView(R.id.webview)
     android.webkit.WebView webView;
@@ -23,9 +24,9 @@ public class WebView extends j {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        h().b(16); // 16: show the custom view
-        h().a(R.layout.title_bar); //加载自定义的action样式
-        View custom = h().a();
+        getSupportActionBar().setDisplayOptions(16); // 16: show the custom view
+        getSupportActionBar().setCustomView(R.layout.title_bar); //加载自定义的action样式
+        View custom = getSupportActionBar().getCustomView();
 
         custom.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,6 +42,6 @@ public class WebView extends j {
         ButterKnife.inject(this);
         // JavaScript is turned on before the page loads.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://203.0.113.10/edu/index/appreg.jsp");
+        webView.loadUrl(ServiceFactory.server("http://203.0.113.10") + "/edu/index/appreg.jsp");
     }
 }

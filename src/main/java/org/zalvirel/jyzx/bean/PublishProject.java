@@ -1,0 +1,5 @@
+package org.zalvirel.jyzx.bean;
+
+public class PublishProject extends Base
+{
+}

@@ -1,0 +1,43 @@
+package org.zalvirel.jyzx.bean;
+
+import java.util.List;
+
+public class QueryResult1 extends Base
+{
+
+	public Data data;
+
+	public static class Data
+	{
+		public String organizationname;
+		public OrgAuth orgAuth;
+		public String contactname;
+		public String contactphone;
+		public String schoolemail;
+		public String detailaddress;
+		public String schoolarea;
+		public String studentarea;
+		public String fulltimenum;
+		public String parttimenum;
+		public String administrativenum;
+		public String baseeducationdirection;
+		public List<S> listshareholder;
+	}
+
+	public static class OrgAuth
+	{
+		public String legalrepresentative;
+		public String businesslicensenumber;
+		public String registeredcapital;
+		public String principalname;
+		public String foundingtime;
+	}
+
+	public static class S
+	{
+		public String shareholdetype;
+		public String shareholdeperson;
+		public String cardtype;
+		public String cardnum;
+	}
+}

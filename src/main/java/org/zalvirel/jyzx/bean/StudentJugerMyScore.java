@@ -1,0 +1,7 @@
+package org.zalvirel.jyzx.bean;
+
+public class StudentJugerMyScore extends Base
+{
+
+	public String value;
+}

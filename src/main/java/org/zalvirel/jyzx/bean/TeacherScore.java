@@ -1,0 +1,24 @@
+package org.zalvirel.jyzx.bean;
+
+import java.util.List;
+
+public class TeacherScore extends Base
+{
+
+	// data.pagelist follows OrgScore (the sibling score-list endpoint); no caller reads it yet
+	public Data data;
+
+	public static class Data
+	{
+		public List<PageList> pagelist;
+	}
+
+	public static class PageList
+	{
+		public String content;
+		public String phone;
+		public String showtime;
+		public String logpic;
+		public float totalscore;
+	}
+}

@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the app's REST backend, which can't be reached from here: a small working server
+ * on a loopback port (JDK HttpServer, JSON by Gson). It answers the ApiService paths the app calls
+ * from in-memory state, seeded at start from stubs/server/seed.json and changed by the app's own
+ * calls. SMS codes are made at random, logged, and kept for a test or the start to read.
+ * Run alone: java stubserver.StubServer [port] (the class path of `mvn test-compile`).
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+
+public class StubServer {
+    /** A path's handler: the request's query and form fields in, the JSON (or text) to send back out. */
+    interface Handler {
+        Object handle(Map<String, String> params);
+    }
+
+    static final Gson GSON = new Gson();
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Random random = new Random();
+    /** The tables of the seed file, by name; each row a JSON object. */
+    final JsonObject db;
+    final Map<String, String> smsCodes = new HashMap<>();
+    private String lastSmsCode;
+    private int nextId = 1000;
+
+    public StubServer(int port) throws IOException {
+        try (Reader seed = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
+            db = new JsonParser().parse(seed).getAsJsonObject();
+        }
+        Accounts.register(this);
+        Common.register(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server listening on " + server.url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code the server made, for any phone. */
+    public synchronized String lastSmsCode() {
+        return lastSmsCode;
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    synchronized String newSmsCode(String phone) {
+        lastSmsCode = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, lastSmsCode);
+        System.out.println("[stub server] SMS to " + phone + ": code " + lastSmsCode);
+        return lastSmsCode;
+    }
+
+    synchronized String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** The first row of the table whose field has the given value, or null. */
+    JsonObject find(String table, String field, String value) {
+        for (JsonElement row : table(table)) {
+            if (value != null && value.equals(text(row.getAsJsonObject(), field))) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Every row of the table whose field has the given value. */
+    JsonArray where(String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement row : table(table)) {
+            if (value != null && value.equals(text(row.getAsJsonObject(), field))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    static String text(JsonObject row, String field) {
+        JsonElement value = row.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static Map<String, Object> ok(String msg, Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("resultCode", 1);
+        body.put("msg", msg);
+        if (data != null) {
+            body.put("data", data);
+        }
+        return body;
+    }
+
+    static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("resultCode", code);
+        body.put("msg", msg);
+        return body;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        Handler handler = routes.get(path);
+        Object answer;
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            answer = fail(0, "no such path: " + path);
+        } else {
+            synchronized (this) {
+                answer = handler.handle(params);
+            }
+        }
+        System.out.println("[stub server] " + exchange.getRequestMethod() + " " + path + " " + params.keySet() + " -> " + status);
+        boolean html = answer instanceof String;
+        byte[] out = (html ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", (html ? "text/html" : "application/json") + "; charset=UTF-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
