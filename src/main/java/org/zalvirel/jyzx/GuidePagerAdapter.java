@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 class GuidePagerAdapter extends PagerAdapter {
     final GuideFragment fragment;
@@ -25,7 +25,7 @@ class GuidePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.layout_guide_item, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
-        ac.a(this.fragment.getActivity()).a("http://www.app-host.example/" + this.fragment.guideList.get(position).pic).b(R.drawable.white_bg).a(imageView);
+        Picasso.with(this.fragment.getActivity()).load("http://www.app-host.example/" + this.fragment.guideList.get(position).pic).placeholder(R.drawable.white_bg).into(imageView);
         if (position == this.fragment.guideList.size() - 1) {
             Button button = (Button) itemView.findViewById(R.id.btn);
             button.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.BaoMing;
 import org.zalvirel.jyzx.bean.Kecheng;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
@@ -89,7 +89,7 @@ public class KeChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
                 // item.id is read when the request is made, so a later rebind of this row does not
                 // change which lesson is joined.
-                ServiceFactory.createService().joinLesson(item.id, userId, new Callback<BaoMing>() {
+                ServiceFactory.createService().enrollLesson(item.id, userId, new Callback<BaoMing>() {
                     private void showEnrollResult(BaoMing result, Response response) {
                         if (result.resultCode == 0) {
                             Toast.makeText(context, result.msg, Toast.LENGTH_SHORT).show();

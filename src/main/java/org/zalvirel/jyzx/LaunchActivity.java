@@ -2,8 +2,8 @@ package org.zalvirel.jyzx;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v7.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.CheckGuide;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
@@ -22,7 +22,7 @@ import retrofit.client.Response;
 /**
  * Splash screen. After 2000 ms it either shows the guide or opens the main screen.
  */
-public class LaunchActivity extends j {
+public class LaunchActivity extends AppCompatActivity {
     @InjectView(R.id.image)
     ImageView imageView;
 
@@ -37,7 +37,7 @@ public class LaunchActivity extends j {
         }
     };
     private void loadGuideConfig() {
-        ServiceFactory.createService().checkGuide(new Callback<CheckGuide>() {
+        ServiceFactory.createService().listBanners(new Callback<CheckGuide>() {
             private void handleGuideResponse(CheckGuide result, Response response) {
                 // Only the exact string "yes" enables the guide for the next launch; null, empty
                 // or any other value disables it.
@@ -71,7 +71,7 @@ public class LaunchActivity extends j {
     }
     public void showGuideFragment() {
         GuideFragment fragment = new GuideFragment();
-        q transaction = f().a();
+        q transaction = getSupportFragmentManager().beginTransaction();
         transaction.b(R.id.content, fragment, "guide");
         transaction.b();
     }

@@ -4,7 +4,7 @@ import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.BaoMing;
 import org.zalvirel.jyzx.bean.LessonDetail;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
@@ -27,7 +27,7 @@ import retrofit.client.Response;
 /**
  * Shows one lesson, identified by the "id" intent extra, and lets the user enroll in it.
  */
-public class LessonDetailActivity extends j {
+public class LessonDetailActivity extends AppCompatActivity {
     @InjectView(R.id.name)
     TextView nameView;
     @InjectView(R.id.period)
@@ -115,7 +115,7 @@ public class LessonDetailActivity extends j {
         } else {
             String userId = SharedPrefsUtil.getString2(this, "key_user_id", "");
             // Uses the lessonId read in onCreate, not the loaded detail.
-            ServiceFactory.createService().joinLesson(lessonId, userId, new Callback<BaoMing>() {
+            ServiceFactory.createService().enrollLesson(lessonId, userId, new Callback<BaoMing>() {
                 private void showEnrollResult(BaoMing result, Response response) {
                     if (result.resultCode == 0) {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
@@ -139,9 +139,9 @@ public class LessonDetailActivity extends j {
         super.onCreate(savedInstanceState);
 
         // The custom title bar replaces the default title, and its back view closes this screen.
-        h().b(ActionBar.DISPLAY_SHOW_CUSTOM);
-        h().a(R.layout.title_bar);
-        View customView = h().a();
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View customView = getSupportActionBar().getCustomView();
         customView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,8 +3,8 @@ package org.zalvirel.jyzx;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
-import android.support.v7.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import org.zalvirel.jyzx.faxian.SearchFragment;
 import org.zalvirel.jyzx.main.MainFragment;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 	private static final String[] fragmentTags = new String[] { "frag_tag_1",
 			"frag_tag_2", "frag_tag_3", "frag_tag_4", "frag_tag_5", };
 	@InjectViews({ R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5 })
@@ -47,15 +47,15 @@ public class MainActivity extends j {
 		ButterKnife.inject(this);
 		showTab(0);
 		//友盟在线更新
-		com.umeng.update.c_2.a(this);
+		com.umeng.update.UmengUpdateAgent.update(this);
 		//推送
 		initJPush();
 		
 	}
 
 	private void initJPush() {
-		f.a(false);
-		f.a(getApplicationContext());
+		JPushInterface.setDebugMode(false);
+		JPushInterface.init(getApplicationContext());
 	}
 	
 	@Override
@@ -77,10 +77,10 @@ public class MainActivity extends j {
 	}
 
 	public void showTab(int index) {
-		q ft = f().a();
+		q ft = getSupportFragmentManager().beginTransaction();
 
 		final String tag = fragmentTags[index];
-		currentFragment = f().a(tag);
+		currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
 
 		switch (index) {
 		case 0:

@@ -3,11 +3,11 @@ package org.zalvirel.jyzx;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.i;
-import android.support.v7.app.j;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,18 +31,18 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Map;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class MapActivity extends j {
+public class MapActivity extends AppCompatActivity {
     @InjectView(R.id.map)
     MapView mMapView;
 
@@ -127,15 +127,15 @@ public class MapActivity extends j {
                 addrView.setText(addr);
 
                 ImageView imageView = (ImageView) v.findViewById(R.id.icon);
-                ac.a(MapActivity.this)
-                        .a("http://www.app-host.example/" + icon)
-                        .a(R.drawable.default_banner)
-                        .b(R.drawable.default_banner)
-                        .a(imageView);
+                Picasso.with(MapActivity.this)
+                        .load("http://www.app-host.example/" + icon)
+                        .error(R.drawable.default_banner)
+                        .placeholder(R.drawable.default_banner)
+                        .into(imageView);
 
-                new i(MapActivity.this)
-                        .b(v)
-                        .b()
+                new AlertDialog.Builder(MapActivity.this)
+                        .setView(v)
+                        .create()
                         .show();
                 return false;
             }
@@ -179,7 +179,7 @@ public class MapActivity extends j {
         String maxlong = String.valueOf(longitude + 1);
         String maxlat = String.valueOf(latitude + 1);
 
-        ServiceFactory.createService().getOrganizations(minlong, minlat, maxlong, maxlat, new Callback<Map>() {
+        ServiceFactory.createService().listOrgInMap(minlong, minlat, maxlong, maxlat, new Callback<Map>() {
             @Override
             public void success(Map map, Response response) {
                 // The reply can arrive after the activity is finishing. A null list keeps the
@@ -271,7 +271,7 @@ public class MapActivity extends j {
      * entity has to be set before the row can be clicked, because the click handler reads its
      * coordinates.
      */
-    static class VH extends bj {
+    static class VH extends RecyclerView.ViewHolder {
         @InjectView(R.id.title)
         TextView titleView;
         @InjectView(R.id.icon)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 /**
  * Reads activity.organizations on every call, so the adapter must be notified whenever that list
@@ -43,9 +43,9 @@ class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         vh.titleView.setText(vh.entity.getOrganizationname());
         vh.addrView.setText(vh.entity.getDetailaddress());
         // The logo path is appended to a fixed host prefix.
-        ac.a(context).a("http://www.app-host.example/" + vh.entity.getOrganizationlog())
-                .a(R.drawable.default_banner)
-                .b(R.drawable.default_banner).a(vh.imageView);
+        Picasso.with(context).load("http://www.app-host.example/" + vh.entity.getOrganizationlog())
+                .error(R.drawable.default_banner)
+                .placeholder(R.drawable.default_banner).into(vh.imageView);
     }
 
 

@@ -1,7 +1,7 @@
 package org.zalvirel.jyzx.MeActivity;
 
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -11,7 +11,7 @@ import org.zalvirel.jyzx.R;
 /**
  * Shows the change-password layout. Only the back button is bound, and it closes the screen.
  */
-public class Center_ChangePasword extends j {
+public class Center_ChangePasword extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 import java.io.File;
 
@@ -74,10 +74,10 @@ public class Center_Setting extends Activity {
                     // Store the setting and resume or stop push delivery accordingly
                     if (b) {
                         SharedPrefsUtil.putBoolean2(Center_Setting.this, "push", true);
-                        f.b(Center_Setting.this);
+                        JPushInterface.resumePush(Center_Setting.this);
                     } else {
                         SharedPrefsUtil.putBoolean2(Center_Setting.this, "push", false);
-                        f.c(Center_Setting.this);
+                        JPushInterface.stopPush(Center_Setting.this);
                     }
                 }
             });

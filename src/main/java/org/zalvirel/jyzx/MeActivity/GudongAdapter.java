@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.Orggudong$GuDong;
+import org.zalvirel.jyzx.bean.Orggudong;
 
 class GudongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final OrganizationCenter_Identification identification;
@@ -33,7 +33,7 @@ class GudongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrganizationCenter_Identification$VHGudong holder0 = (OrganizationCenter_Identification$VHGudong) holder;
-        Orggudong$GuDong item = identification.gudong.data.get(position);
+        Orggudong.GuDong item = identification.gudong.data.get(position);
         holder0.gudong = item;
         holder0.shareholdetype_item.setText(item.shareholdetype);
         holder0.shareholdeperson_item.setText(item.shareholdeperson);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.ProjectsList$Project;
+import org.zalvirel.jyzx.bean.ProjectsList;
 
 /**
  * Lists the organization's projects straight from activity.projects.data. Count and rows both read
@@ -38,7 +38,7 @@ class MyProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// This cast holds only because onCreateViewHolder always creates this holder type.
 		OrganizationCenter_MyProject$VHProject vh = (OrganizationCenter_MyProject$VHProject) holder;
-		ProjectsList$Project project = activity.projects.data.get(position);
+		ProjectsList.Project project = activity.projects.data.get(position);
 		vh.project = project;
 		vh.checkBox.setChecked(project.selected);
 		vh.lessonname.setText(project.lessonname);

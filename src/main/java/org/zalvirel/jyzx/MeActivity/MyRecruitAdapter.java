@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.RecruitsList$Recruit;
+import org.zalvirel.jyzx.bean.RecruitsList;
 
 /**
  * Lists recruitment posts from activity.recruits.data. Count and rows both read that list each
@@ -38,7 +38,7 @@ class MyRecruitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// The cast holds because onCreateViewHolder only creates this holder type.
 		OrganizationCenter_MyRecruit$VHProject vh = (OrganizationCenter_MyRecruit$VHProject) holder;
-		RecruitsList$Recruit recruit = activity.recruits.data.get(position);
+		RecruitsList.Recruit recruit = activity.recruits.data.get(position);
 		vh.recruit = recruit;
 		// The tick is taken from the model so a recycled row does not keep the previous item's
 		// state.

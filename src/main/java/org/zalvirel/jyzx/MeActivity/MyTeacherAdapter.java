@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.MyTeacherList$MyTeacher;
+import org.zalvirel.jyzx.bean.MyTeacherList;
 
 /**
  * Rows for the organization's teachers, read from activity.teachers.data on every call.
@@ -39,7 +39,7 @@ class MyTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		OrganizationCenter_MyTeacher$VHSignupInfo vh = (OrganizationCenter_MyTeacher$VHSignupInfo) holder;
-		MyTeacherList$MyTeacher item = activity.teachers.data.get(position);
+		MyTeacherList.MyTeacher item = activity.teachers.data.get(position);
 		vh.teacher = item;
 		vh.checkBox.setChecked(item.selected);
 		vh.teachername.setText(item.teachername);
@@ -57,7 +57,7 @@ class MyTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		vh.telnum.setText(item.phone);
 		// The score is halved for the rating bar, e.g. a score of 7 shows 3.5 stars.
 		vh.ratingBar.setRating(item.score / 2.0f);
-		ac.a(context).a(item.teacherpic).b(R.drawable.default_banner).a(vh.icon);
+		Picasso.with(context).load(item.teacherpic).placeholder(R.drawable.default_banner).into(vh.icon);
 		vh.teacher_score.setText(item.scorelevel);
 		vh.pinglun.setText("(" + item.commentnum + ")");
 	}

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.OrgNoticeItem$Item;
+import org.zalvirel.jyzx.bean.OrgNoticeItem;
 
 class OrgNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final Org_notice orgNotice;
@@ -33,7 +33,7 @@ class OrgNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Org_notice$VHAction holder0 = (Org_notice$VHAction) holder;
-        OrgNoticeItem$Item item = orgNotice.notices.get(position);
+        OrgNoticeItem.Item item = orgNotice.notices.get(position);
         holder0.noticeItem = item;
         holder0.noticeId = item.id;
         holder0.textView1.setText(item.title);

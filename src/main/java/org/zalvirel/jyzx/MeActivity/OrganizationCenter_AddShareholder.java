@@ -123,7 +123,7 @@ public class OrganizationCenter_AddShareholder extends Activity{
         } else {
             // The id is read again at submit time and passed on as is, even when null.
             String id = getIntent().getStringExtra("id");
-            ServiceFactory.createService().addShareholder(id, shareholderType, edit_shareholder.getText().toString(),
+            ServiceFactory.createService().addOrgShareholder(id, shareholderType, edit_shareholder.getText().toString(),
                     certificateType, edit_certificate.getText().toString(), new Callback<Result>() {
                                 @Override
                                 public void success(Result result, Response response) {

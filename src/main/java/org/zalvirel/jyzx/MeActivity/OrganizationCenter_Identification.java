@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -94,7 +94,7 @@ public class OrganizationCenter_Identification extends Activity {
     private Bitmap taxNumBitmap;
 
     private void loadIdentification(final String userID) {
-        ServiceFactory.createService().getOrgIdentification(userID, new Callback<OrgIdentification>() {
+        ServiceFactory.createService().getOrgAuth(userID, new Callback<OrgIdentification>() {
 
             @Override
             public void success(OrgIdentification identification, Response response) {
@@ -117,9 +117,9 @@ public class OrganizationCenter_Identification extends Activity {
         organizationcertificatenumber.setText(data.organizationcertificatenumber);
         taxnumber.setText(data.taxnumber);
         registeredcapital.setText(data.registeredcapital);
-        ac.a(this).a("http://www.app-host.example/" + data.businesslicensepic).b(R.drawable.add_photo).a(businesslicensepic);
-        ac.a(this).a("http://www.app-host.example/" + data.organizationcertificatepic).b(R.drawable.add_photo).a(organizationcertificatepic);
-        ac.a(this).a("http://www.app-host.example/" + data.taxnumpic).b(R.drawable.add_photo).a(taxnumpic);
+        Picasso.with(this).load("http://www.app-host.example/" + data.businesslicensepic).placeholder(R.drawable.add_photo).into(businesslicensepic);
+        Picasso.with(this).load("http://www.app-host.example/" + data.organizationcertificatepic).placeholder(R.drawable.add_photo).into(organizationcertificatepic);
+        Picasso.with(this).load("http://www.app-host.example/" + data.taxnumpic).placeholder(R.drawable.add_photo).into(taxnumpic);
 
     }
 
@@ -145,7 +145,7 @@ public class OrganizationCenter_Identification extends Activity {
     }
 
     final void loadGudong(final String userID) {
-        ServiceFactory.createService().getShareholders(userID, new Callback<Orggudong>() {
+        ServiceFactory.createService().listOrgShareholders(userID, new Callback<Orggudong>() {
 
             @Override
             public void success(Orggudong ors, Response response) {
@@ -160,7 +160,7 @@ public class OrganizationCenter_Identification extends Activity {
     }
 
     final void deleteGudong(String gudID) {
-        ServiceFactory.createService().deleteShareholder(gudID, new Callback<Result>() {
+        ServiceFactory.createService().deleteOrgShareholder(gudID, new Callback<Result>() {
 
             @Override
             public void success(Result ors, Response response) {
@@ -249,7 +249,7 @@ public class OrganizationCenter_Identification extends Activity {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 taxNumPath = photos.get(0);
-                ac.a(this).a(new File(taxNumPath)).b(R.drawable.add_photo).a().a(taxnumpic);
+                Picasso.with(this).load(new File(taxNumPath)).placeholder(R.drawable.add_photo).fit().into(taxnumpic);
 
             }
         } else
@@ -257,14 +257,14 @@ public class OrganizationCenter_Identification extends Activity {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 certificatePath = photos.get(0);
-                ac.a(this).a(new File(certificatePath)).b(R.drawable.add_photo).a().a(organizationcertificatepic);
+                Picasso.with(this).load(new File(certificatePath)).placeholder(R.drawable.add_photo).fit().into(organizationcertificatepic);
             }
         } else if (resultCode == RESULT_OK && requestCode == 10030) {
 
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 businessLicensePath = photos.get(0);
-                ac.a(this).a(new File(businessLicensePath)).b(R.drawable.add_photo).a().a(businesslicensepic);
+                Picasso.with(this).load(new File(businessLicensePath)).placeholder(R.drawable.add_photo).fit().into(businesslicensepic);
             }
 
         }
@@ -322,16 +322,16 @@ public class OrganizationCenter_Identification extends Activity {
     @OnClick(R.id.businesslicensepic)
     void pathbusinesslicensepic() {
         PhotoPickerIntent intent = new PhotoPickerIntent(OrganizationCenter_Identification.this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10030);
     }
 
     @OnClick(R.id.organizationcertificatepic)
     void pathorganizationcertificatepic() {
         PhotoPickerIntent intent = new PhotoPickerIntent(OrganizationCenter_Identification.this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10020);
     }
 
@@ -350,19 +350,19 @@ public class OrganizationCenter_Identification extends Activity {
             Toast.makeText(this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
             return;
         }
-        final AlertDialog progressDialog = new AlertDialog.Builder(this).b("正在上传...").a(false).b();
+        final AlertDialog progressDialog = new AlertDialog.Builder(this).setMessage("正在上传...").setCancelable(false).create();
 
         RequestParams params = new RequestParams();
 
 
-        params.a("organizationid", userID);
-        params.a("taxnumber", taxnumber.getText().toString());
-        params.a("legalrepresentative", legalrepresentative.getText().toString());
-        params.a("registeredcapital", registeredcapital.getText().toString());
-        params.a("principalname", principalname.getText().toString());
-        params.a("foundingtime", foundingtime.getText().toString());
-        params.a("businesslicensenumber", businesslicensenumber.getText().toString());
-        params.a("organizationcertificatenumber", organizationcertificatenumber.getText().toString());
+        params.addBodyParameter("organizationid", userID);
+        params.addBodyParameter("taxnumber", taxnumber.getText().toString());
+        params.addBodyParameter("legalrepresentative", legalrepresentative.getText().toString());
+        params.addBodyParameter("registeredcapital", registeredcapital.getText().toString());
+        params.addBodyParameter("principalname", principalname.getText().toString());
+        params.addBodyParameter("foundingtime", foundingtime.getText().toString());
+        params.addBodyParameter("businesslicensenumber", businesslicensenumber.getText().toString());
+        params.addBodyParameter("organizationcertificatenumber", organizationcertificatenumber.getText().toString());
 
         // Without a newly picked photo, the image currently shown is saved to a temp file and uploaded
         if (businessLicensePath != null) {
@@ -444,7 +444,7 @@ public class OrganizationCenter_Identification extends Activity {
         }
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://www.app-host.example/org/app/dealorgauth.do", params, new RequestCallBack<String>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.app-host.example") + "/org/app/dealorgauth.do", params, new RequestCallBack<String>() {
 
 
             @Override
@@ -468,7 +468,7 @@ public class OrganizationCenter_Identification extends Activity {
             }
 
             @Override
-            public void b() {
+            public void onStart() {
                 progressDialog.show();
 
             }
@@ -479,8 +479,8 @@ public class OrganizationCenter_Identification extends Activity {
     @OnClick(R.id.taxnumpic)
     void taxnumpic() {
         PhotoPickerIntent intent = new PhotoPickerIntent(OrganizationCenter_Identification.this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10010);
     }
 }

@@ -119,7 +119,7 @@ public class OrganizationCenter_Integrity extends Activity {
      */
     public void onEventAsync(GetAgreeInviteEvent event) {
         String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
-        Result result = ServiceFactory.createService().replyInvite(inviteInfo.data.id, userId, "agree");
+        Result result = ServiceFactory.createService().dealInviteInfo(inviteInfo.data.id, userId, "agree");
         if ((result != null) && (result.resultCode == 1)) {
             // Both replies report through DelProjectResultEvent, and only resultCode 1 counts as
             // success.
@@ -131,7 +131,7 @@ public class OrganizationCenter_Integrity extends Activity {
 
     public void onEventAsync(GetCancelInviteEvent event) {
         String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
-        Result result = ServiceFactory.createService().replyInvite(inviteInfo.data.id, userId, "disagree");
+        Result result = ServiceFactory.createService().dealInviteInfo(inviteInfo.data.id, userId, "disagree");
         if ((result != null) && (result.resultCode == 1)) {
             EventBus.getDefault().post(new DelProjectResultEvent(true));
         } else {

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.MeActivity;
 
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -11,7 +11,7 @@ public class OrganizationCenter_MyProject$$ViewInjector {
      * Every view here is required: if one is missing from the layout, findRequiredView throws, and
      * the message names the field or method.
      */
-    public static void inject(ButterKnife$Finder finder, final org.zalvirel.jyzx.MeActivity.OrganizationCenter_MyProject target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.MeActivity.OrganizationCenter_MyProject target, Object source) {
         target.recyclerView = (RecyclerView) finder.findRequiredView(source, R.id.myproject_list, "field 'recyclerView'");
         finder.findRequiredView(source, R.id.back, "method 'onback'").setOnClickListener(
                 new OrganizationCenter_MyProject$$ViewInjector$1(target));

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -13,7 +13,7 @@ public class OrganizationCenter_MyProject$VHProject$$ViewInjector {
      * All six row views are required. An item layout lacking any of them makes findRequiredView
      * throw, naming the missing field.
      */
-    public static void inject(ButterKnife$Finder finder, OrganizationCenter_MyProject$VHProject target, Object source) {
+    public static void inject(ButterKnife.Finder finder, OrganizationCenter_MyProject$VHProject target, Object source) {
         target.checkBox = (CheckBox) finder.findRequiredView(source, R.id.checkbox, "field 'checkBox'");
         target.lessonname = (TextView) finder.findRequiredView(source, R.id.lessonname, "field 'lessonname'");
         target.period = (TextView) finder.findRequiredView(source, R.id.period, "field 'period'");

@@ -1,6 +1,6 @@
 package org.zalvirel.jyzx.MeActivity;
 
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,15 +10,15 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.ProjectsList$Project;
+import org.zalvirel.jyzx.bean.ProjectsList;
 
 /**
  * One row of the project list. The listeners read project at each event, not at construction, so
  * one holder serves whatever item it is rebound to.
  */
-class OrganizationCenter_MyProject$VHProject extends bj {
+class OrganizationCenter_MyProject$VHProject extends RecyclerView.ViewHolder {
 
-        ProjectsList$Project project;//保存当前项
+        ProjectsList.Project project;//保存当前项
         @InjectView(R.id.checkbox)
         CheckBox checkBox;
         @InjectView(R.id.lessonname)

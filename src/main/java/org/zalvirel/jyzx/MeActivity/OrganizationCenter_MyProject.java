@@ -2,12 +2,12 @@ package org.zalvirel.jyzx.MeActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.ProjectsList;
-import org.zalvirel.jyzx.bean.ProjectsList$Project;
 import org.zalvirel.jyzx.bean.Result;
 import org.zalvirel.jyzx.event.DelProjectEvent;
 import org.zalvirel.jyzx.event.DelProjectResultEvent;
@@ -27,7 +26,7 @@ import org.zalvirel.jyzx.event.GetProjectEvent;
  * Lists an organization's projects, lets the user tick and delete them, and reloads them whenever
  * the screen comes back.
  */
-public class OrganizationCenter_MyProject extends j {
+public class OrganizationCenter_MyProject extends AppCompatActivity {
 
     @InjectView(R.id.myproject_list)
     RecyclerView recyclerView;
@@ -39,7 +38,7 @@ public class OrganizationCenter_MyProject extends j {
 
     private void loadProjects(String orgid){
         // post the request on the event bus; handled in onEventAsync
-        c_2.a().c(new GetProjectEvent(orgid));
+        EventBus.getDefault().post(new GetProjectEvent(orgid));
     }
 
     final void openPublishProject(String id){
@@ -61,7 +60,7 @@ public class OrganizationCenter_MyProject extends j {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // register with the event bus
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         setContentView(R.layout.organization_myproject);
 
@@ -86,7 +85,7 @@ public class OrganizationCenter_MyProject extends j {
     public void onDestroy() {
         super.onDestroy();
         // unregister from the event bus
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.back)
@@ -102,14 +101,14 @@ public class OrganizationCenter_MyProject extends j {
         // The first item's state sets the direction for all. If it is selected, every item with
         // isselected true is cleared; otherwise they are all set.
         boolean flag = projects.data.get(0).selected;//所有复选框的公共显示状态
-        for (ProjectsList$Project p : projects.data){
+        for (ProjectsList.Project p : projects.data){
             if (p.isselected){
                 p.selected = !flag;
             }
         }
 
         // refresh the list
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
 
@@ -130,23 +129,23 @@ public class OrganizationCenter_MyProject extends j {
         // Selected ids are joined with a trailing comma, e.g. "12,15,". With none selected, the
         // empty string is still posted.
         String ids = "";
-        for (ProjectsList$Project p : projects.data){
+        for (ProjectsList.Project p : projects.data){
             if (p.selected){
                 ids += p.id+",";
             }
         }
 
-        c_2.a().c(new DelProjectEvent(ids));
+        EventBus.getDefault().post(new DelProjectEvent(ids));
     }
 
 
     public void onEventAsync(DelProjectEvent e){
-        Result r = ServiceFactory.createService().deleteProjects(e.ids);
+        Result r = ServiceFactory.createService().deleteLessons(e.ids);
         // Only resultCode 1 counts as success; a null result is reported as failure.
         if (r!=null&&r.resultCode==1){
-            c_2.a().c(new DelProjectResultEvent(true));
+            EventBus.getDefault().post(new DelProjectResultEvent(true));
         }else {
-            c_2.a().c(new DelProjectResultEvent(false));
+            EventBus.getDefault().post(new DelProjectResultEvent(false));
         }
     }
 
@@ -161,8 +160,8 @@ public class OrganizationCenter_MyProject extends j {
     public void onEventAsync(GetProjectEvent e){
         // The fetched list is posted as its own event, so projects and the adapter are only
         // touched in onEventMainThread.
-        ProjectsList prs = ServiceFactory.createService().getProjects(e.id);
-        c_2.a().c(new GetProjectDoneEvent(prs));
+        ProjectsList prs = ServiceFactory.createService().listOrgProjects(e.id);
+        EventBus.getDefault().post(new GetProjectDoneEvent(prs));
     }
 
     public void onEventMainThread(GetProjectDoneEvent e){

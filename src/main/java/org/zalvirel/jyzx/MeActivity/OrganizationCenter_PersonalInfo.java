@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.i;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -133,7 +133,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     OrgPerInfo orgInfo;
 
     private void loadLessonTypes() {
-        ServiceFactory.createService().getLessonTypes(new Callback<LessonType>() {
+        ServiceFactory.createService().listLessonTypes(new Callback<LessonType>() {
             public void success(LessonType result, Response response) {
                 showLessonTypes(result);
             }
@@ -145,7 +145,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     }
 
     private void loadCities(String provinceid) {
-        ServiceFactory.createService().getCities(provinceid, new Callback<City>() {
+        ServiceFactory.createService().queryCities(provinceid, new Callback<City>() {
             public void success(City city, Response response) {
                 handleCities(city, response);
             }
@@ -172,7 +172,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     }
 
     private void loadProvinces() {
-        ServiceFactory.createService().getProvinces(new Callback<Province>() {
+        ServiceFactory.createService().queryProvinces(new Callback<Province>() {
             public void success(Province province, Response response) {
                 handleProvinces(province, response);
             }
@@ -183,7 +183,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     }
 
     private void loadAreas(String cityid) {
-        ServiceFactory.createService().getAreas(cityid, new Callback<Area>() {
+        ServiceFactory.createService().queryAreas(cityid, new Callback<Area>() {
             public void success(Area areaTemp, Response response) {
                 handleAreas(areaTemp, response);
             }
@@ -305,10 +305,10 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     private void fillForm(OrgPerInfo info) {
         organizationname.setText(info.data.organizationname);
         Log.e("devtag", "rul = " + info.data.organizationlog);
-        ac.a(this)
-                .a("http://www.orgcenter.example/" + info.data.organizationlog)
-                .b(R.drawable.add_photo)
-                .a(organizationlog);
+        Picasso.with(this)
+                .load("http://www.orgcenter.example/" + info.data.organizationlog)
+                .placeholder(R.drawable.add_photo)
+                .into(organizationlog);
         organizationtype.setText(info.data.organizationtype);
         contactname.setText(info.data.contactname);
         contactphone.setText(info.data.contactphone);
@@ -375,8 +375,8 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     @OnClick(R.id.organizationlog)
     void organizationlog() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10010);
     }
 
@@ -424,11 +424,11 @@ public class OrganizationCenter_PersonalInfo extends Activity {
             List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             logPath = photos.get(0);
             Log.e("devtag", "pathorghuoqu = " + logPath);
-            ac.a(this)
-                    .a(new File(logPath))
-                    .b(R.drawable.add_photo)
-                    .a()
-                    .a(organizationlog);
+            Picasso.with(this)
+                    .load(new File(logPath))
+                    .placeholder(R.drawable.add_photo)
+                    .fit()
+                    .into(organizationlog);
         }
     }
 
@@ -449,36 +449,36 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 ) {
             Toast.makeText(this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
         } else {
-            final android.support.v7.app.h dialog;
-            dialog = new i(this).b("正在上传…").a(false).b();
-            com.lidroid.xutils.c.e params = new com.lidroid.xutils.c.e();
-            params.a("organizationid", organizationid);
-            params.a("organizationname", organizationname.getText().toString());
-            params.a("organizationtype", organizationtype.getText().toString());
-            params.a("contactname", contactname.getText().toString());
-            params.a("contactphone", contactphone.getText().toString());
-            params.a("schoolemail", schoolemail.getText().toString());
-            params.a("manifesto", chengxin.getText().toString());
-            params.a("province", provinceId);
-            params.a("city", cityId);
-            params.a("area", areaId);
-            params.a("detailaddress", detailaddress.getText().toString());
-            params.a("addressinfo", addressinfo.getText().toString());
-            params.a("latitude", latitude.getText().toString());
-            params.a("longitude", longitude.getText().toString());
-            params.a("siturl", siturl.getText().toString());
-            params.a("baseeducationdirection", baseeducationdirection.getText().toString());
-            params.a("schoolarea", schoolarea.getText().toString());
-            params.a("studentarea", studentarea.getText().toString());
-            params.a("teachernum", teachernum.getText().toString());
-            params.a("fulltimenum", fulltimenum.getText().toString());
-            params.a("parttimenum", parttimenum.getText().toString());
-            params.a("administrativenum", administrativenum.getText().toString());
-            params.a("lessonbigtype", lessonBigType);
-            params.a("lessontype", lessonType);
-            params.a("info", info.getText().toString());
+            final android.support.v7.app.AlertDialog dialog;
+            dialog = new AlertDialog.Builder(this).setMessage("正在上传…").setCancelable(false).create();
+            com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+            params.addBodyParameter("organizationid", organizationid);
+            params.addBodyParameter("organizationname", organizationname.getText().toString());
+            params.addBodyParameter("organizationtype", organizationtype.getText().toString());
+            params.addBodyParameter("contactname", contactname.getText().toString());
+            params.addBodyParameter("contactphone", contactphone.getText().toString());
+            params.addBodyParameter("schoolemail", schoolemail.getText().toString());
+            params.addBodyParameter("manifesto", chengxin.getText().toString());
+            params.addBodyParameter("province", provinceId);
+            params.addBodyParameter("city", cityId);
+            params.addBodyParameter("area", areaId);
+            params.addBodyParameter("detailaddress", detailaddress.getText().toString());
+            params.addBodyParameter("addressinfo", addressinfo.getText().toString());
+            params.addBodyParameter("latitude", latitude.getText().toString());
+            params.addBodyParameter("longitude", longitude.getText().toString());
+            params.addBodyParameter("siturl", siturl.getText().toString());
+            params.addBodyParameter("baseeducationdirection", baseeducationdirection.getText().toString());
+            params.addBodyParameter("schoolarea", schoolarea.getText().toString());
+            params.addBodyParameter("studentarea", studentarea.getText().toString());
+            params.addBodyParameter("teachernum", teachernum.getText().toString());
+            params.addBodyParameter("fulltimenum", fulltimenum.getText().toString());
+            params.addBodyParameter("parttimenum", parttimenum.getText().toString());
+            params.addBodyParameter("administrativenum", administrativenum.getText().toString());
+            params.addBodyParameter("lessonbigtype", lessonBigType);
+            params.addBodyParameter("lessontype", lessonType);
+            params.addBodyParameter("info", info.getText().toString());
             if (logPath != null) {
-                params.a("logpicfile", new File(logPath));
+                params.addBodyParameter("logpicfile", new File(logPath));
                 Log.e("devtag","pathorgshangchuan = "+logPath);
             } else {
                 // No new logo picked: upload the currently shown logo as a temp file
@@ -500,30 +500,30 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                params.a("logpicfile", picturetemp);
+                params.addBodyParameter("logpicfile", picturetemp);
             }
-            com.lidroid.xutils.a_2 http = new com.lidroid.xutils.a_2();
-            http.a(com.lidroid.xutils.c.b.c_2.POST,
-                    "http://www.orgcenter.example/org/app/updateorginfo.do",
-                    params, new com.lidroid.xutils.c.a.d<String>() {
+            com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+            http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
+                    ServiceFactory.server("http://www.orgcenter.example") + "/org/app/updateorginfo.do",
+                    params, new com.lidroid.xutils.http.callback.RequestCallBack<String>() {
 
                         @Override
-                        public void a(long total, long current, boolean isTransfer) {
+                        public void onLoading(long total, long current, boolean isTransfer) {
                         }
 
                         @Override
-                        public void b() {
+                        public void onStart() {
                             dialog.show();
                         }
 
                         @Override
-                        public void a(com.lidroid.xutils.b.b_2 error, String s) {
+                        public void onFailure(com.lidroid.xutils.exception.HttpException error, String s) {
                             dialog.dismiss();
                             Toast.makeText(OrganizationCenter_PersonalInfo.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void a(com.lidroid.xutils.c.g<String> objectResponseInfo) {
+                        public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> objectResponseInfo) {
                             dialog.dismiss();
                             Toast.makeText(OrganizationCenter_PersonalInfo.this, "上传成功", Toast.LENGTH_SHORT).show();
                             finish();
@@ -555,7 +555,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
     private Bitmap logBitmap;
 
     private void loadOrgInfo(String id) {
-        ServiceFactory.createService().getOrgInfo(id, new Callback<OrgPerInfo>() {
+        ServiceFactory.createService().getOrgBaseInfo(id, new Callback<OrgPerInfo>() {
             @Override
             public void success(OrgPerInfo orgPerInfo, Response response) {
                 showOrgInfo(orgPerInfo);

@@ -146,7 +146,7 @@ public class OrganizationCenter_PublishProject extends Activity {
     }
 
     private void loadLessonTypes() {
-        ServiceFactory.createService().getLessonTypes(new Callback<LessonType>() {
+        ServiceFactory.createService().listLessonTypes(new Callback<LessonType>() {
             @Override
             public void success(LessonType lessonType, Response response) {
                 onLessonTypesLoaded(lessonType);
@@ -174,7 +174,7 @@ public class OrganizationCenter_PublishProject extends Activity {
      * here. The result is posted back and handled in onEventMainThread.
      */
     public void onEventAsync(EditprojectEvent event) {
-        PublishProject list = ServiceFactory.createService().editProject(event.lessonid,event.lessonname, event.tuition, event.period, event.studytime, event.info,
+        PublishProject list = ServiceFactory.createService().updateLesson(event.lessonid,event.lessonname, event.tuition, event.period, event.studytime, event.info,
                 event.teacherid, event.begtime, event.endtime, event.biglessonType, event.lessonType);
         EventBus.getDefault().post(new PublishprojectDoneEvent(list));
     }
@@ -187,7 +187,7 @@ public class OrganizationCenter_PublishProject extends Activity {
 
 
     public void onEventAsync(PublishprojectEvent event) {
-        PublishProject list = ServiceFactory.createService().publishProject(event.organizationid, event.lessonname, event.tuition, event.period, event.studytime, event.info,
+        PublishProject list = ServiceFactory.createService().addLesson(event.organizationid, event.lessonname, event.tuition, event.period, event.studytime, event.info,
                 event.teacherid, event.begtime, event.endtime, event.biglessonType, event.lessonType);
         EventBus.getDefault().post(new PublishprojectDoneEvent(list));
     }
@@ -240,8 +240,8 @@ public class OrganizationCenter_PublishProject extends Activity {
     }
 
     private void loadTeacherList() {
-        String uid = SharedPrefsUtil.getString(OrganizationCenter_PublishProject.this, "key_user_id", null);
-        ServiceFactory.createService().queryTeacherList(uid,new Callback<QueryTeachersList>() {
+        String uid = SharedPrefsUtil.getString2(OrganizationCenter_PublishProject.this, "key_user_id", null);
+        ServiceFactory.createService().queryOrgTeachers(uid,new Callback<QueryTeachersList>() {
             @Override
             public void success(QueryTeachersList list, Response response) {
                 handleTeacherList(list, response);
@@ -548,7 +548,7 @@ public class OrganizationCenter_PublishProject extends Activity {
         else {
             // The organization id is the stored user id. It is null if nothing was stored under
             // "key_user_id".
-            String uid = SharedPrefsUtil.getString(OrganizationCenter_PublishProject.this, "key_user_id", null);
+            String uid = SharedPrefsUtil.getString2(OrganizationCenter_PublishProject.this, "key_user_id", null);
             EventBus.getDefault().post(new PublishprojectEvent(uid, edit_projectname.getText().toString(), edit_price.getText().toString(), edit_studytime.getText().toString(), studyTime, edit_introduce.getText().toString(),
                     teacherId, begtime.getText().toString(),endtime.getText().toString(),bigTypeId,smallTypeId));
         }

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -70,8 +70,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Paired with c_2.a().b(this) in onDestroy.
-        c_2.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         setContentView(R.layout.organization_publishrecruit);
         ButterKnife.inject(this);
 
@@ -100,7 +100,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -133,7 +133,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
             String organizationid = SharedPrefsUtil.getString2(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
 
             // The reply comes back as a PublishprojectDoneEvent, handled on the main thread.
-            c_2.a().c(new PublishrecruitEvent(organizationid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
+            EventBus.getDefault().post(new PublishrecruitEvent(organizationid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
 
         }
     }
@@ -154,7 +154,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
 
     //====编辑招聘，先请求详情，显示在界面上====
     private void requestRecruitDetail(String param){
-        c_2.a().c(new GetSignupInfoDetailEvent(param));
+        EventBus.getDefault().post(new GetSignupInfoDetailEvent(param));
     }
 
     /**
@@ -204,7 +204,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
             String organizationid = getIntent().getStringExtra("id");
             String userid = SharedPrefsUtil.getString2(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
 
-            c_2.a().c(new EditrecruitEvent(organizationid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
+            EventBus.getDefault().post(new EditrecruitEvent(organizationid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
         }
     }
 
@@ -227,8 +227,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * main-thread handler.
      */
     public void onEventAsync(PublishrecruitEvent event) {
-        PublishProject list = ServiceFactory.createService().publishRecruit(event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
-        c_2.a().c(new PublishprojectDoneEvent(list));
+        PublishProject list = ServiceFactory.createService().addJob(event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
+        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
     }
 
     /**
@@ -236,8 +236,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * handler.
      */
     public void onEventAsync(GetSignupInfoDetailEvent event) {
-        ZhaoPinDetail list = ServiceFactory.createService().getZhaoPinDetail(event.id);
-        c_2.a().c(new GetZhaoPinDetailDoneEvent(list));
+        ZhaoPinDetail list = ServiceFactory.createService().getJobDetail(event.id);
+        EventBus.getDefault().post(new GetZhaoPinDetailDoneEvent(list));
     }
 
     public void onEventMainThread(GetZhaoPinDetailDoneEvent event) {
@@ -251,8 +251,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * Edit uses the same done event as publish, so both show the same success toast.
      */
     public void onEventAsync(EditrecruitEvent event) {
-        PublishProject list = ServiceFactory.createService().editRecruit(event.id,event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
-        c_2.a().c(new PublishprojectDoneEvent(list));
+        PublishProject list = ServiceFactory.createService().updateJob(event.id,event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
+        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
     }
 
     @OnClick(R.id.begtime)

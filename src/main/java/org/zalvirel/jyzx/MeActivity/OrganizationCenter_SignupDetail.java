@@ -133,7 +133,7 @@ public class OrganizationCenter_SignupDetail extends Activity{
 	   * Runs on a background thread so the network call stays off the main thread.
 	   */
 	  public void onEventAsync(GetSignupInfoDetailEvent event) {
-	        SignupInfoDetail list = ServiceFactory.createService().getSignupInfoDetail(event.id);
+	        SignupInfoDetail list = ServiceFactory.createService().getStudentSignupDetail(event.id);
 	        EventBus.getDefault().post(new GetSignupInfoDetailDoneEvent(list));
 	    }
 
@@ -146,7 +146,7 @@ public class OrganizationCenter_SignupDetail extends Activity{
 	        }
 	    }
 	    public void onEventAsync(AgreeSignupInfoDetailEvent event) {
-	        Result result = ServiceFactory.createService().dealSignupInfo(event.id,event.dealtype,event.remark);
+	        Result result = ServiceFactory.createService().dealDetailStudentLesson(event.id,event.dealtype,event.remark);
 	        // A null result counts as failure.
 	        if (result != null && result.resultCode ==1) {
 	            EventBus.getDefault().post(new DelProjectResultEvent(true));

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -12,7 +12,7 @@ public class OrganizationCenter_SignupInfo$$ViewInjector {
     public OrganizationCenter_SignupInfo$$ViewInjector() {
     }
 
-    public static void inject(ButterKnife$Finder finder, OrganizationCenter_SignupInfo target, Object source) {
+    public static void inject(ButterKnife.Finder finder, OrganizationCenter_SignupInfo target, Object source) {
         View alltypeView = finder.findRequiredView(source, R.id.alltype, "field \'alltype\' and method \'alltype\'");
         target.alltype = ((TextView) alltypeView);
         alltypeView.setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$1(target));

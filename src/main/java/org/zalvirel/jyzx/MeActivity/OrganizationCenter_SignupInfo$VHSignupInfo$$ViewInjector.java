@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.MeActivity;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -11,7 +11,7 @@ public class OrganizationCenter_SignupInfo$VHSignupInfo$$ViewInjector {
     public OrganizationCenter_SignupInfo$VHSignupInfo$$ViewInjector() {
     }
 
-    public static void inject(ButterKnife$Finder finder, OrganizationCenter_SignupInfo$VHSignupInfo target, Object source) {
+    public static void inject(ButterKnife.Finder finder, OrganizationCenter_SignupInfo$VHSignupInfo target, Object source) {
         target.checkBox = ((CheckBox) finder.findRequiredView(source, R.id.checkbox, "field \'checkBox\'"));
         target.lessonname = ((TextView) finder.findRequiredView(source, R.id.lessonname, "field \'lessonname\'"));
         target.status = ((TextView) finder.findRequiredView(source, R.id.status, "field \'status\'"));

@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.SignupInfoList$SignInfo;
+import org.zalvirel.jyzx.bean.SignupInfoList;
 
 class OrganizationCenter_SignupInfo$VHSignupInfo extends RecyclerView.ViewHolder {
     @InjectView(R.id.checkbox)
     CheckBox checkBox;
     @InjectView(R.id.lessonname)
     TextView lessonname;
-    SignupInfoList$SignInfo signInfo;
+    SignupInfoList.SignInfo signInfo;
     @InjectView(R.id.showtime)
     TextView showtime;
     @InjectView(R.id.status)

@@ -20,7 +20,6 @@ import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Result;
 import org.zalvirel.jyzx.bean.SignupInfoList;
-import org.zalvirel.jyzx.bean.SignupInfoList$SignInfo;
 import org.zalvirel.jyzx.event.AgreeSignupInfoEvent;
 import org.zalvirel.jyzx.event.DelProjectResultEvent;
 import org.zalvirel.jyzx.event.DelSignupInfoEvent;
@@ -101,7 +100,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
         EventBus.getDefault().post(new GetSignupInfoEvent(id,type));
     }
     public void onEventAsync(GetSignupInfoEvent event) {
-        SignupInfoList data = ServiceFactory.createService().getSignupInfoList(event.id,event.type,"1","50");
+        SignupInfoList data = ServiceFactory.createService().listStudentSignups(event.id,event.type,"1","50");
         EventBus.getDefault().post(new GetSignupInfoDoneEvent(data));
     }
     public void onEventMainThread(GetSignupInfoDoneEvent event) {
@@ -119,7 +118,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
         if (signupInfoList != null && signupInfoList.data != null) {
             // comma-separated ids of the selected entries
             String idStr = "";
-            for (SignupInfoList$SignInfo s : signupInfoList.data) {
+            for (SignupInfoList.SignInfo s : signupInfoList.data) {
                 if (s.selected) {
                     idStr += s.id;
                     idStr += ",";
@@ -132,7 +131,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
     }
 
     public void onEventAsync(AgreeSignupInfoEvent event) {
-        Result result = ServiceFactory.createService().handleSignupInfo(event.ids,event.type);
+        Result result = ServiceFactory.createService().dealStudentList(event.ids,event.type);
         if (null != result && result.resultCode == 1)
             EventBus.getDefault().post(new SucProjectResultEvent(true));
         else
@@ -154,7 +153,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
     void delete(){
         if (signupInfoList != null && signupInfoList.data != null) {
             String idStr = "";
-            for (SignupInfoList$SignInfo s : signupInfoList.data) {
+            for (SignupInfoList.SignInfo s : signupInfoList.data) {
                 if (s.selected) {
                     idStr += s.id;
                     idStr += ",";
@@ -167,7 +166,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
     }
 
     public void onEventAsync(DelSignupInfoEvent event) {
-        Result result = ServiceFactory.createService().handleSignupInfo(event.ids,event.type);
+        Result result = ServiceFactory.createService().dealStudentList(event.ids,event.type);
         if (null != result && result.resultCode == 1)
             EventBus.getDefault().post(new DelProjectResultEvent( true));
         else
@@ -188,7 +187,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
     void connect(){
         if (signupInfoList != null && signupInfoList.data != null) {
             String idStr = "";
-            for (SignupInfoList$SignInfo s : signupInfoList.data) {
+            for (SignupInfoList.SignInfo s : signupInfoList.data) {
                 if (s.selected) {
                     idStr += s.id;
                     idStr += ",";
@@ -200,7 +199,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
         }
     }
     public void onEventAsync(JuJueSignupInfoEvent event) {
-        Result result = ServiceFactory.createService().handleSignupInfo(event.ids,event.type);
+        Result result = ServiceFactory.createService().dealStudentList(event.ids,event.type);
         if (null != result && result.resultCode == 1)
             EventBus.getDefault().post(new DelProjectResultEvent( true));
         else
@@ -212,7 +211,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
         if (signupInfoList != null && signupInfoList.data != null && signupInfoList.data.size() !=0) {
             // toggles every selectable entry to the opposite of the first entry's state
             boolean isSelectAll = signupInfoList.data.get(0).selected;
-            for (SignupInfoList$SignInfo s : signupInfoList.data) {
+            for (SignupInfoList.SignInfo s : signupInfoList.data) {
                 if (s.isselected) {
                     s.selected = !isSelectAll;
                 }

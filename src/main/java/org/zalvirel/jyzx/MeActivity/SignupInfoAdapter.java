@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.SignupInfoList$SignInfo;
+import org.zalvirel.jyzx.bean.SignupInfoList;
 
 /**
  * Sign-up rows, read from activity.signupInfoList.data on every call.
@@ -36,7 +36,7 @@ class SignupInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		OrganizationCenter_SignupInfo$VHSignupInfo vh = (OrganizationCenter_SignupInfo$VHSignupInfo) holder;
-		SignupInfoList$SignInfo signInfo = activity.signupInfoList.data.get(position);
+		SignupInfoList.SignInfo signInfo = activity.signupInfoList.data.get(position);
 		vh.signInfo = signInfo;
 		// Set before visibility so a hidden box still matches the model.
 		vh.checkBox.setChecked(signInfo.selected);

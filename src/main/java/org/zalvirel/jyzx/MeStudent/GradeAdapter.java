@@ -29,13 +29,13 @@ class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.layout_item_jgdp, parent, false);
-        return new StudentIdentification_MyGrade.VHMyGrade(v,fragment);
+        return new StudentIdentification_MyGrade$VHMyGrade(v,fragment);
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StudentIdentification_MyGrade.VHMyGrade vh = (StudentIdentification_MyGrade.VHMyGrade) holder;
+        StudentIdentification_MyGrade$VHMyGrade vh = (StudentIdentification_MyGrade$VHMyGrade) holder;
         StudentMyGrade.MyGrade temp = fragment.gradeData.data.get(position);
         vh.gradeItem = temp;
         vh.content.setText(temp.content);

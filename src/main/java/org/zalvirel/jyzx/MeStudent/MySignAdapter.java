@@ -36,12 +36,12 @@ class MySignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_student_myproject, parent, false);
-        return new StudentIdentification_MySignup.VHMySign(view,signup);
+        return new StudentIdentification_MySignup$VHMySign(view,signup);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StudentIdentification_MySignup.VHMySign vhMySign = (StudentIdentification_MySignup.VHMySign) holder;
+        StudentIdentification_MySignup$VHMySign vhMySign = (StudentIdentification_MySignup$VHMySign) holder;
         StudentMySign.MySign mysign = signup.mySign.data.get(position);
         // The holder keeps the bound item, so whatever it does later works on the row it currently
         // shows.

@@ -30,12 +30,12 @@ class ScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.layout_item_wdjf, parent, false);
-        return new StudentIdentification_MyScore.VHMyScore(v, fragment);
+        return new StudentIdentification_MyScore$VHMyScore(v, fragment);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StudentIdentification_MyScore.VHMyScore vh = (StudentIdentification_MyScore.VHMyScore) holder;
+        StudentIdentification_MyScore$VHMyScore vh = (StudentIdentification_MyScore$VHMyScore) holder;
         StudentMyScore.MyScore temp = fragment.myScore.data.get(position);
         // The bound entry is kept on the holder so the holder can reach the row's data.
         vh.item = temp;

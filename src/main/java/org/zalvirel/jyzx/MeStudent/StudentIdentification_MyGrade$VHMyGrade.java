@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.StudentMyGrade$MyGrade;
+import org.zalvirel.jyzx.bean.StudentMyGrade;
 
 /**
  * Holder for one grade row. gradeItem must be set during binding, or a click on the row throws.
@@ -21,7 +21,7 @@ class StudentIdentification_MyGrade$VHMyGrade extends RecyclerView.ViewHolder {
 	@InjectView(R.id.ratingbaritem) RatingBar ratingbaritem;
 
 	StudentIdentification_MyGrade activity;
-	StudentMyGrade$MyGrade gradeItem;
+	StudentMyGrade.MyGrade gradeItem;
 
 	public StudentIdentification_MyGrade$VHMyGrade(View itemView, final StudentIdentification_MyGrade activity) {
 		super(itemView);

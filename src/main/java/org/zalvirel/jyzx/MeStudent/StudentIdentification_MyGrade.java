@@ -34,7 +34,7 @@ public class StudentIdentification_MyGrade extends Activity {
 	 * they may touch views.
 	 */
 	private void loadGrades(String studentId) {
-		ServiceFactory.createService().getStudentGrades(studentId, new Callback<StudentMyGrade>() {
+		ServiceFactory.createService().listStudentGrades(studentId, new Callback<StudentMyGrade>() {
 			@Override
 			public void failure(RetrofitError error) {
 				Toast.makeText(StudentIdentification_MyGrade.this, R.string.error, Toast.LENGTH_SHORT).show();

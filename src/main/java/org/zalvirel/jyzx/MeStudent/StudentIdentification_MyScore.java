@@ -63,12 +63,12 @@ public class StudentIdentification_MyScore extends Activity {
         void sign_in(){
 
             String studentid = SharedPrefsUtil.getString2(this, "key_user_id", null);
-            ServiceFactory.createService().signIn(studentid, "type3", new StudentIdentification_MyScore$1(this));
+            ServiceFactory.createService().addScore(studentid, "type3", new StudentIdentification_MyScore$1(this));
 
         }
 
         private void loadMyScore(String studentId) {
-            ServiceFactory.createService().getMyScore(studentId, new StudentIdentification_MyScore$2(this));
+            ServiceFactory.createService().getStudentScores(studentId, new StudentIdentification_MyScore$2(this));
         }
 
         // Lets the callback classes reach the private loader
@@ -106,7 +106,7 @@ public class StudentIdentification_MyScore extends Activity {
          * sign-in.
          */
         final void checkSignIn(String studentId) {
-            ServiceFactory.createService().getSignInStatus(studentId, new StudentIdentification_MyScore$3(this));
+            ServiceFactory.createService().checkScore(studentId, new StudentIdentification_MyScore$3(this));
         }
         @OnClick(R.id.back)
     void onback(){

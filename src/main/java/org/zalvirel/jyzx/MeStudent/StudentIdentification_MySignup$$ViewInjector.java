@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.MeStudent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -12,7 +12,7 @@ public class StudentIdentification_MySignup$$ViewInjector {
      * Each findRequiredView throws if the id is missing from the layout. The text names the field
      * or method in that error.
      */
-    public static void inject(ButterKnife$Finder finder, StudentIdentification_MySignup target, Object source) {
+    public static void inject(ButterKnife.Finder finder, StudentIdentification_MySignup target, Object source) {
         target.mysignRecycleList = (RecyclerView) finder.findRequiredView(source, R.id.mysignRecycleList, "field 'mysignRecycleList'");
         View view;
         view = finder.findRequiredView(source, R.id.back, "method 'onback'");

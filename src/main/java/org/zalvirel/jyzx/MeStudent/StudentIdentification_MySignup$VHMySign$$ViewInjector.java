@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.MeStudent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -11,7 +11,7 @@ public class StudentIdentification_MySignup$VHMySign$$ViewInjector {
     /**
      * All seven row views are required; a row layout lacking any of them throws here.
      */
-    public static void inject(ButterKnife$Finder finder, StudentIdentification_MySignup$VHMySign target, Object source) {
+    public static void inject(ButterKnife.Finder finder, StudentIdentification_MySignup$VHMySign target, Object source) {
         target.checkBox = (CheckBox) finder.findRequiredView(source, R.id.checkbox, "field 'checkBox'");
         target.lessonname = (TextView) finder.findRequiredView(source, R.id.lessonname, "field 'lessonname'");
         target.status = (TextView) finder.findRequiredView(source, R.id.status, "field 'status'");

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.StudentMySign$MySign;
+import org.zalvirel.jyzx.bean.StudentMySign;
 
 /**
  * Row holder. Listeners are attached once per holder and read item at event time, so rebinding
@@ -35,7 +35,7 @@ class StudentIdentification_MySignup$VHMySign extends RecyclerView.ViewHolder {
     /**
      * Null until the row is bound. A checkbox change or tap before binding would throw.
      */
-    StudentMySign$MySign item;
+    StudentMySign.MySign item;
 
     StudentIdentification_MySignup signup;
 

@@ -17,7 +17,6 @@ import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Result;
 import org.zalvirel.jyzx.bean.StudentMySign;
-import org.zalvirel.jyzx.bean.StudentMySign$MySign;
 
 /**
  * Lists the student's signups and lets the user select rows to connect or cancel; the student id
@@ -37,7 +36,7 @@ public class StudentIdentification_MySignup extends Activity {
      * success.
      */
     private void loadMySigns(String studentid) {
-        ServiceFactory.createService().getStudentSignups(studentid, new StudentIdentification_MySignup$3(this));
+        ServiceFactory.createService().listStudentSigns(studentid, new StudentIdentification_MySignup$3(this));
     }
     //评论
 
@@ -106,7 +105,7 @@ public class StudentIdentification_MySignup extends Activity {
         if (mySign != null && mySign.data != null) {
             // comma-separated ids of the selected items
             String id = "";
-            for (StudentMySign$MySign item : mySign.data) {
+            for (StudentMySign.MySign item : mySign.data) {
                 if (item.selected) {
                     id = id + item.id;
                     id=id+",";
@@ -122,7 +121,7 @@ public class StudentIdentification_MySignup extends Activity {
             return;
         // toggle every selectable item based on the first item's state
         boolean sel = mySign.data.get(0).selected;
-        for (StudentMySign$MySign item : mySign.data) {
+        for (StudentMySign.MySign item : mySign.data) {
             if (item.isselected) {
                 item.selected = !sel;
             }
@@ -136,13 +135,13 @@ public class StudentIdentification_MySignup extends Activity {
         if (mySign != null && mySign.data != null) {
             // comma-separated ids of the selected items
             String id = "";
-            for (StudentMySign$MySign item : mySign.data) {
+            for (StudentMySign.MySign item : mySign.data) {
                 if (item.selected) {
                     id = id + item.id;
                     id=id+",";
                 }
             }
-            ServiceFactory.createService().cancelSignups(id, new StudentIdentification_MySignup$1(this));
+            ServiceFactory.createService().cancelLessons(id, new StudentIdentification_MySignup$1(this));
         }
     }
 

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.h;
-import android.support.v7.app.i;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -23,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.b.ac;
-import com.lidroid.xutils.c.g;
+import com.squareup.picasso.Picasso;
+import com.lidroid.xutils.http.ResponseInfo;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -70,7 +69,7 @@ public class StudentIdentification_PersonalInfo extends Activity {
     private Bitmap logpicBitmap;
 
     private void loadStudentInfo(String studentId) {
-        ServiceFactory.createService().getStudentPerInfo(studentId, new Callback<StudentPerInfo>() {
+        ServiceFactory.createService().getStudentInfo(studentId, new Callback<StudentPerInfo>() {
 
             @Override
             public void success(StudentPerInfo stuinfo, Response response) {
@@ -101,7 +100,7 @@ public class StudentIdentification_PersonalInfo extends Activity {
         realname.setText(stuinfo.data.realname);
 
 
-        ac.a(this).a("http://www.school-portal.example/" + stuinfo.data.logpic).b(R.drawable.add_photo).a(logpic);
+        Picasso.with(this).load("http://www.school-portal.example/" + stuinfo.data.logpic).placeholder(R.drawable.add_photo).into(logpic);
         birthday.setText(stuinfo.data.birthday);
         if (!TextUtils.isEmpty(stuinfo.data.sex)) {
             Log.e("appdebug", "stuinfo.data.sex shezhi = " + stuinfo.data.sex);
@@ -150,8 +149,8 @@ public class StudentIdentification_PersonalInfo extends Activity {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 photoPath = photos.get(0);
-                ac.a(this).a(new File(photoPath))
-                        .b(R.drawable.add_photo).a().a(logpic);
+                Picasso.with(this).load(new File(photoPath))
+                        .placeholder(R.drawable.add_photo).fit().into(logpic);
 
             }
         }
@@ -187,8 +186,8 @@ public class StudentIdentification_PersonalInfo extends Activity {
     @OnClick(R.id.logpic)
     void photoPick() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10010);
     }
 
@@ -199,21 +198,21 @@ public class StudentIdentification_PersonalInfo extends Activity {
                 !TextUtils.isEmpty(email.getText().toString()) && !TextUtils.isEmpty(address
                 .getText().toString()) && !TextUtils.isEmpty(postcode.getText().toString()) &&
                 !TextUtils.isEmpty(studentInfo.data.sex)) {
-            final h progressDialog = new i(this).b("正在上传...")
-                    .a(false).b();
-            com.lidroid.xutils.c.e param = new com.lidroid.xutils.c.e();
-            param.a("studentid", studentId);
-            param.a("realname", realname.getText().toString());
-            param.a("birthday", birthday.getText().toString());
+            final AlertDialog progressDialog = new AlertDialog.Builder(this).setMessage("正在上传...")
+                    .setCancelable(false).create();
+            com.lidroid.xutils.http.RequestParams param = new com.lidroid.xutils.http.RequestParams();
+            param.addBodyParameter("studentid", studentId);
+            param.addBodyParameter("realname", realname.getText().toString());
+            param.addBodyParameter("birthday", birthday.getText().toString());
             Log.e("appdebug", "stuinfo.data.sex  shangchuan = " + studentInfo.data.sex);
-            param.a("sex", studentInfo.data.sex);
-            param.a("qq", qq.getText().toString());
-            param.a("email", email.getText().toString());
-            param.a("address", address.getText().toString());
-            param.a("postcode", postcode.getText().toString());
+            param.addBodyParameter("sex", studentInfo.data.sex);
+            param.addBodyParameter("qq", qq.getText().toString());
+            param.addBodyParameter("email", email.getText().toString());
+            param.addBodyParameter("address", address.getText().toString());
+            param.addBodyParameter("postcode", postcode.getText().toString());
 
             if (photoPath != null) {
-                param.a("logpicfile", new File(photoPath));
+                param.addBodyParameter("logpicfile", new File(photoPath));
             } else {
                 // No new photo picked: upload the image currently shown
                 logpic.setDrawingCacheEnabled(true);
@@ -237,29 +236,29 @@ public class StudentIdentification_PersonalInfo extends Activity {
                     e.printStackTrace();
                 }
 
-                param.a("logpicfile", new File(filePath));
+                param.addBodyParameter("logpicfile", new File(filePath));
             }
 
-            com.lidroid.xutils.a_2 http = new com.lidroid.xutils.a_2();
+            com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
 
 
-            http.a(com.lidroid.xutils.c.b.c_2.POST,
-                    "http://www.school-portal.example/student/app/updateinfo.do",
+            http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
+                    ServiceFactory.server("http://www.school-portal.example") + "/student/app/updateinfo.do",
                     param,
-                    new com.lidroid.xutils.c.a.d<String>() {
+                    new com.lidroid.xutils.http.callback.RequestCallBack<String>() {
                         @Override
-                        public void b() {
+                        public void onStart() {
                             progressDialog.show();
                         }
 
                         @Override
-                        public void a(long total, long current,
+                        public void onLoading(long total, long current,
                                       boolean isUploading) {
 
                         }
 
                         @Override
-                        public void a(g<String> responseInfo) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             progressDialog.dismiss();
 
                             Toast.makeText(StudentIdentification_PersonalInfo.this, "上传成功",
@@ -272,7 +271,7 @@ public class StudentIdentification_PersonalInfo extends Activity {
                         }
 
                         @Override
-                        public void a(com.lidroid.xutils.b.b_2 error, String msg) {
+                        public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
                             progressDialog.dismiss();
                             Toast.makeText(StudentIdentification_PersonalInfo.this, "上传失败",
                                     Toast.LENGTH_SHORT)

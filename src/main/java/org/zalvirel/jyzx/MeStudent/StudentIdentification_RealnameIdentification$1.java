@@ -1,39 +1,39 @@
 package org.zalvirel.jyzx.MeStudent;
 
-import android.support.v7.app.h;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
-import com.lidroid.xutils.b.b_2;
-import com.lidroid.xutils.c.a.d;
-import com.lidroid.xutils.c.g;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 
-class StudentIdentification_RealnameIdentification$1 extends d<String> {
+class StudentIdentification_RealnameIdentification$1 extends RequestCallBack<String> {
   final StudentIdentification_RealnameIdentification activity;
-  final h dialog;
+  final AlertDialog dialog;
 
-  StudentIdentification_RealnameIdentification$1(StudentIdentification_RealnameIdentification activity, h dialog) {
+  StudentIdentification_RealnameIdentification$1(StudentIdentification_RealnameIdentification activity, AlertDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
 
   @Override
-  public void b() {
+  public void onStart() {
     dialog.show();
   }
 
   @Override
-  public void a(long total, long current, boolean isUploading) {
+  public void onLoading(long total, long current, boolean isUploading) {
   }
 
   @Override
-  public void a(g<String> responseInfo) {
+  public void onSuccess(ResponseInfo<String> responseInfo) {
     dialog.dismiss();
     Toast.makeText(activity, "上传成功", Toast.LENGTH_SHORT ).show();
     activity.finish();
   }
 
   @Override
-  public void a(b_2 error, String msg) {
+  public void onFailure(HttpException error, String msg) {
     dialog.dismiss();
     Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT ).show();
   }

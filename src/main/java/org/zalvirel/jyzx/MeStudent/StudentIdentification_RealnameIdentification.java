@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.h;
-import android.support.v7.app.i;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Window;
 import android.widget.Button;
@@ -18,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.b.ac;
-import com.lidroid.xutils.a_2;
-import com.lidroid.xutils.c.b.c_2;
-import com.lidroid.xutils.c.e;
+import com.squareup.picasso.Picasso;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 import me.iwf.photopicker.utils.PhotoPickerIntent;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.StudentIden;
 
 /**
@@ -89,8 +88,8 @@ public class StudentIdentification_RealnameIdentification extends Activity {
 
     private void showIdentification(StudentIden studentIden) {
         idno.setText(studentIden.data.idno);
-        ac.a(this).a("http://www.school-app.example/" + studentIden.data.backpic).b(R.drawable.add_photo).a(backpic);
-        ac.a(this).a("http://www.school-app.example/" + studentIden.data.frontpic).b(R.drawable.add_photo).a(frontpic);
+        Picasso.with(this).load("http://www.school-app.example/" + studentIden.data.backpic).placeholder(R.drawable.add_photo).into(backpic);
+        Picasso.with(this).load("http://www.school-app.example/" + studentIden.data.frontpic).placeholder(R.drawable.add_photo).into(frontpic);
         realname.setText(studentIden.data.realname);
     }
 
@@ -103,14 +102,14 @@ public class StudentIdentification_RealnameIdentification extends Activity {
                 //显示图片
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 backPicPath = photos.get(0);
-                ac.a(this).a(new File(backPicPath)).b(R.drawable.add_photo).a().a(backpic);
+                Picasso.with(this).load(new File(backPicPath)).placeholder(R.drawable.add_photo).fit().into(backpic);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10020) {
             if (data != null) {
                 //显示图片
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 frontPicPath = photos.get(0);
-                ac.a(this).a(new File(frontPicPath)).b(R.drawable.add_photo).a().a(frontpic);
+                Picasso.with(this).load(new File(frontPicPath)).placeholder(R.drawable.add_photo).fit().into(frontpic);
             }
         }
     }
@@ -123,16 +122,16 @@ public class StudentIdentification_RealnameIdentification extends Activity {
     @OnClick(R.id.backpic)
     void photoPick() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10010);
     }
 
     @OnClick(R.id.frontpic)
     void zmphotoPick() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10020);
     }
 
@@ -141,13 +140,13 @@ public class StudentIdentification_RealnameIdentification extends Activity {
 
         String studentid = getIntent().getStringExtra("studentid");
         if(!TextUtils.isEmpty(realname.getText().toString()) && !TextUtils.isEmpty(idno.getText().toString()) && !TextUtils.isEmpty(studentid)) {
-            final h dialog = new i(this).b("正在上传…").a(false).b();
-            e params = new e();
-            params.a("studentid", studentid);
-            params.a("realname", realname.getText().toString());
-            params.a("idno", idno.getText().toString());
+            final AlertDialog dialog = new AlertDialog.Builder(this).setMessage("正在上传…").setCancelable(false).create();
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("studentid", studentid);
+            params.addBodyParameter("realname", realname.getText().toString());
+            params.addBodyParameter("idno", idno.getText().toString());
             if (frontPicPath!=null) {
-                params.a("frontpic",new File(frontPicPath));
+                params.addBodyParameter("frontpic",new File(frontPicPath));
             } else{
                 frontpic.setDrawingCacheEnabled(true);
                 frontBitmap = Bitmap.createBitmap(frontpic.getDrawingCache());
@@ -169,10 +168,10 @@ public class StudentIdentification_RealnameIdentification extends Activity {
                     e.printStackTrace();
                 }
 
-                params.a("frontpic",new File(frontPath));
+                params.addBodyParameter("frontpic",new File(frontPath));
             }
             if(backPicPath!=null){
-                params.a("backpic", new File(backPicPath));
+                params.addBodyParameter("backpic", new File(backPicPath));
             }else{
                 backpic.setDrawingCacheEnabled(true);
                 backBitmap = Bitmap.createBitmap(backpic.getDrawingCache());
@@ -193,10 +192,10 @@ public class StudentIdentification_RealnameIdentification extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                params.a("backpic", new File(backPath));
+                params.addBodyParameter("backpic", new File(backPath));
             }
-            a_2 http = new a_2();
-            http.a(c_2.POST, "http://www.school-app.example/student/app/updateauth.do", params, new StudentIdentification_RealnameIdentification$1(this, dialog));
+            HttpUtils http = new HttpUtils();
+            http.send(HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.school-app.example") + "/student/app/updateauth.do", params, new StudentIdentification_RealnameIdentification$1(this, dialog));
         } else {
             Toast.makeText(StudentIdentification_RealnameIdentification.this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
         }

@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.MeStudent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -14,10 +14,10 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.DianPingOrg;
 
-public class StudentIdentification_Score extends j {
+public class StudentIdentification_Score extends AppCompatActivity {
     @InjectView(R.id.totalscore)
     RatingBar totalscore;
     @InjectView(R.id.type1)
@@ -60,7 +60,7 @@ public class StudentIdentification_Score extends j {
     }
 
     private void loadScore(String studentid) {
-        ServiceFactory.createService().getDianPingOrg(studentid, new StudentIdentification_Score$3(this));
+        ServiceFactory.createService().getOrgReview(studentid, new StudentIdentification_Score$3(this));
     }
 
     void handleScore(DianPingOrg n) {
@@ -93,7 +93,7 @@ public class StudentIdentification_Score extends j {
         String score = intent.getStringExtra("score");
         if (TextUtils.isEmpty(score)){
             if (!TextUtils.isEmpty(content.getText().toString())) {
-                ServiceFactory.createService().submitScore(dianPingOrg.data.studentid, dianPingOrg.data.orgid, dianPingOrg.data.lessonid,
+                ServiceFactory.createService().estimateOrg(dianPingOrg.data.studentid, dianPingOrg.data.orgid, dianPingOrg.data.lessonid,
                         String.valueOf((int) type1.getRating()*2), String.valueOf((int) type2.getRating()*2),
                         String.valueOf((int) type3.getRating()*2), String.valueOf((int) type4.getRating()*2),
                         String.valueOf((int) type5.getRating()*2), String.valueOf((int) totalscore.getRating()*2),
@@ -108,7 +108,7 @@ public class StudentIdentification_Score extends j {
                 String orgid = intent1.getStringExtra("orgid");
                 String lessonid = intent1.getStringExtra("lessonid");
                 if (!TextUtils.isEmpty(content.getText().toString())) {
-                    ServiceFactory.createService().submitScore(studentid, orgid, lessonid,
+                    ServiceFactory.createService().estimateOrg(studentid, orgid, lessonid,
                             String.valueOf((int) type1.getRating()*2), String.valueOf((int) type2.getRating()*2),
                             String.valueOf((int) type3.getRating()*2), String.valueOf((int) type4.getRating()*2),
                             String.valueOf((int) type5.getRating()*2), String.valueOf((int) totalscore.getRating()*2),

@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.DianPingTea;
 
 /**
@@ -70,7 +70,7 @@ public class StudentIdentification_ScoreTea extends AppCompatActivity {
     }
 
     private void loadReview(String studentid) {
-        ServiceFactory.createService().fetchReview(studentid, new StudentIdentification_ScoreTea$3(this));
+        ServiceFactory.createService().getTeacherReview(studentid, new StudentIdentification_ScoreTea$3(this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class StudentIdentification_ScoreTea extends AppCompatActivity {
             if (!TextUtils.isEmpty(content.getText().toString())) {
                 // The ids come from the loaded review, so this path depends on handleResponse
                 // having stored one.
-                ServiceFactory.createService().submitReview(review.data.studentid,
+                ServiceFactory.createService().estimateTeacher(review.data.studentid,
                         review.data.teacherid,
                         review.data.lessonid,
                         String.valueOf((int) type1.getRating() * 2),
@@ -133,7 +133,7 @@ public class StudentIdentification_ScoreTea extends AppCompatActivity {
                 if (!TextUtils.isEmpty(content.getText().toString())) {
                     // Scores go back doubled as float text, so 3.5 stars sends "7.0". The total
                     // score is sent empty on this path.
-                    ServiceFactory.createService().submitReview(studentscoreid,
+                    ServiceFactory.createService().estimateTeacher(studentscoreid,
                             teacherid,
                             lessonid,
                             String.valueOf(type1.getRating() * 2),

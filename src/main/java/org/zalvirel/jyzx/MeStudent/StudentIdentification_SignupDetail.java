@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import de.greenrobot.event.EventBus;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Result;
 import org.zalvirel.jyzx.bean.StudentSignupInfoDetail;
 import org.zalvirel.jyzx.event.GetSignupInfoDetailEvent;
@@ -138,10 +138,10 @@ public class StudentIdentification_SignupDetail extends Activity {
         // clickable.
         if (signupInfo.status.equals("0")) {
             String id = getIntent().getStringExtra("id");
-            ServiceFactory.createService().cancelSignup(id, new StudentIdentification_SignupDetail$1(this));
+            ServiceFactory.createService().cancelLessons(id, new StudentIdentification_SignupDetail$1(this));
         } else if (signupInfo.status.equals("3") || signupInfo.status.equals("2")) {//审核拒绝是2，取消是3，两者都删除后可重新报名
             String id = getIntent().getStringExtra("id");
-            ServiceFactory.createService().deleteSignup(id, new StudentIdentification_SignupDetail$2(this));
+            ServiceFactory.createService().deleteStudentLessons(id, new StudentIdentification_SignupDetail$2(this));
         }
 
     }
@@ -201,7 +201,7 @@ public class StudentIdentification_SignupDetail extends Activity {
      * thread.
      */
     public void onEventAsync(GetSignupInfoDetailEvent event) {
-        StudentSignupInfoDetail list = ServiceFactory.createService().getSignupInfoDetail(event.id);
+        StudentSignupInfoDetail list = ServiceFactory.createService().getStudentSignupInfoDetail(event.id);
         GetStudentSignupInfoDetailDoneEvent done = new GetStudentSignupInfoDetailDoneEvent(list);
         EventBus.getDefault().post(done);
     }

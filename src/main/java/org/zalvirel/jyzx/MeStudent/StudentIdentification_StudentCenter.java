@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import org.zalvirel.jyzx.ChangePasswordActivity;
 import org.zalvirel.jyzx.MainActivity;
@@ -84,7 +84,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
         String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", null);
         // After a successful sign-in the status is fetched again so that the button switches to
         // its greyed, signed-in state.
-        ServiceFactory.createService().signIn(userId, "type3", new Callback() {
+        ServiceFactory.createService().addScore(userId, "type3", new Callback() {
             public void failure(RetrofitError error) {
                 Toast.makeText(getActivity(), "签到失败", Toast.LENGTH_SHORT).show();
             }
@@ -112,7 +112,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
         SharedPrefsUtil.putString2(getActivity(), "key_user_id", null);
         SharedPrefsUtil.putString2(getActivity(), "key_user_type", null);
         SharedPrefsUtil.putString2(getActivity(), "key_password", null);
-        f.a(getActivity(), null, null, null);
+        JPushInterface.setAliasAndTags(getActivity(), null, null, null);
         // The current screen is closed and MainActivity is opened, so no page keeps showing the
         // logged-out user's data.
         getActivity().finish();
@@ -165,10 +165,10 @@ public class StudentIdentification_StudentCenter extends Fragment {
         // produce a double slash.
         String siteUrl = "http://www.portal.example/";
         String pic = data.logpic;
-        ac.a(getActivity())
-                .a(siteUrl + pic)
-                .b(R.drawable.default_banner)
-                .a(logpic);
+        Picasso.with(getActivity())
+                .load(siteUrl + pic)
+                .placeholder(R.drawable.default_banner)
+                .into(logpic);
         // For example, a score of 120 is shown as "120分".
         score.setText(data.score + "分");// 分数
         // Only "0", "1" and "2" are mapped. Any other value leaves the previous text in place.
@@ -236,7 +236,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
     // 加载学员签到状态
     private void checkSignInStatus(String userId) {
         // A failure here shows the same generic error as a profile failure.
-        ServiceFactory.createService().getSignInStatus(userId, new Callback() {
+        ServiceFactory.createService().checkScore(userId, new Callback() {
             public void failure(RetrofitError error) {
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
             }

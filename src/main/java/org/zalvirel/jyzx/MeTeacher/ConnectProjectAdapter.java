@@ -27,13 +27,13 @@ class ConnectProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item3, parent, false);
-        return new TeacherCenter_ConnectProject.VHAction(context, view, activity);
+        return new TeacherCenter_ConnectProject$VHAction(context, view, activity);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns VHAction.
-        TeacherCenter_ConnectProject.VHAction holder = (TeacherCenter_ConnectProject.VHAction) viewHolder;
+        TeacherCenter_ConnectProject$VHAction holder = (TeacherCenter_ConnectProject$VHAction) viewHolder;
         // The bound item is stored on the holder so that its click handling knows which project
         // the row shows.
         holder.projectData = (ConnectProject.Data) activity.projectList.get(position);

@@ -28,13 +28,13 @@ class MyProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_teacher_myproject, parent, false);
-        return new TeacherCenter_MyProject.VHProject(view, activity);
+        return new TeacherCenter_MyProject$VHProject(view, activity);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns VHProject.
-        TeacherCenter_MyProject.VHProject holder = (TeacherCenter_MyProject.VHProject) viewHolder;
+        TeacherCenter_MyProject$VHProject holder = (TeacherCenter_MyProject$VHProject) viewHolder;
         ProjectsList.Project project = activity.projects.data.get(position);
         holder.project = project;
         // This is set on every bind because holders are recycled. Skipping it would carry one

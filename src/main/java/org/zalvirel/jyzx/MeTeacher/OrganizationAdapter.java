@@ -28,13 +28,13 @@ class OrganizationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item3, parent, false);
-        return new TeacherCenter_ChangeMyOrganization.VHAction(context, view, activity);
+        return new TeacherCenter_ChangeMyOrganization$VHAction(context, view, activity);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns VHAction.
-        TeacherCenter_ChangeMyOrganization.VHAction holder = (TeacherCenter_ChangeMyOrganization.VHAction) viewHolder;
+        TeacherCenter_ChangeMyOrganization$VHAction holder = (TeacherCenter_ChangeMyOrganization$VHAction) viewHolder;
         // The bound item is stored on the holder so that its click handling knows which
         // organization the row shows.
         holder.organizationData = (ConnectOrg.Data) activity.organizationList.get(position);

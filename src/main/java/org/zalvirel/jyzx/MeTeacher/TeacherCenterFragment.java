@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import org.zalvirel.jyzx.MainActivity;
 import org.zalvirel.jyzx.R;
@@ -91,7 +91,7 @@ public class TeacherCenterFragment extends Fragment {
 
     private void showTeacher(final TeacherCenter.Data data) {
         teacher_name.setText(data.teachername);
-        ac.a(getActivity()).a("http://www.edu-portal.example/" + data.teacherpic).a(R.drawable.default_banner).b(R.drawable.default_banner).a(teacher_photo);
+        Picasso.with(getActivity()).load("http://www.edu-portal.example/" + data.teacherpic).error(R.drawable.default_banner).placeholder(R.drawable.default_banner).into(teacher_photo);
         // Halved for the rating bar, so a score of 7 shows as 3.5 stars.
         ratingbar.setRating(data.score / 2.0F);
         teacher_score.setText(data.scorelevel+"分");
@@ -148,7 +148,7 @@ public class TeacherCenterFragment extends Fragment {
         SharedPrefsUtil.putString2(getActivity(), "key_user_id", null);
         SharedPrefsUtil.putString2(getActivity(), "key_user_type", null);
         SharedPrefsUtil.putString2(getActivity(), "key_password", null);
-        f.a(getActivity(), null, null, null);
+        JPushInterface.setAliasAndTags(getActivity(), null, null, null);
 
         getActivity().finish();
         startActivity(new Intent(getActivity(), MainActivity.class));

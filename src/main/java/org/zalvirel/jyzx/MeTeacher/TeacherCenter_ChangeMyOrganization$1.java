@@ -21,7 +21,7 @@ class TeacherCenter_ChangeMyOrganization$1 implements TextWatcher {
         // Searches only when the field is non-empty and differs from the tapped name. An empty
         // field, or the name just set from a row, hides the list instead.
         if(!this.organization.connectorg.getText().toString().equals("") && !this.organization.currentOrganizationName.equals(this.organization.connectorg.getText().toString())) {
-            ServiceFactory.createService().searchOrganizations(this.organization.connectorg.getText().toString(), new TeacherCenter_ChangeMyOrganization$1$1(this));
+            ServiceFactory.createService().getConnOrgList(this.organization.connectorg.getText().toString(), new TeacherCenter_ChangeMyOrganization$1$1(this));
         } else {
             this.organization.recyclerView.setVisibility(View.GONE);
         }

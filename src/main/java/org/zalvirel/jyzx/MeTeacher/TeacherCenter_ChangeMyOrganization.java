@@ -42,7 +42,7 @@ public class TeacherCenter_ChangeMyOrganization extends Activity {
 
 	private void submitOrganization(final String organizationid) {
 		String teacherId = getIntent().getStringExtra("teacherid");
-		ServiceFactory.createService().connectOrganization(teacherId, organizationid,
+		ServiceFactory.createService().applyOrg(teacherId, organizationid,
 				new TeacherCenter_ChangeMyOrganization$2(this));
 	}
 

@@ -23,7 +23,7 @@ class TeacherCenter_ConnectProject$2 implements TextWatcher {
         if(!this.project.connectproject.getText().toString().equals("") && !this.project.currentProjectName.equals(this.project.connectproject.getText().toString())) {
             // Unlike the organization search, this one also sends the teacher id from the intent.
             String teacherId = this.project.getIntent().getStringExtra("teacherid");
-            ServiceFactory.createService().searchProjects(teacherId, this.project.connectproject.getText().toString(), new TeacherCenter_ConnectProject$2$1(this));
+            ServiceFactory.createService().getConnLessonList(teacherId, this.project.connectproject.getText().toString(), new TeacherCenter_ConnectProject$2$1(this));
         } else {
             this.project.recyclerView.setVisibility(View.GONE);
         }

@@ -38,7 +38,7 @@ public class TeacherCenter_ConnectProject extends Activity {
 
 	private void submitProject(final String projectid) {
 		String teacherId = getIntent().getStringExtra("teacherid");
-		ServiceFactory.createService().connectProject(teacherId, projectid,
+		ServiceFactory.createService().applyLesson(teacherId, projectid,
 				new TeacherCenter_ConnectProject$1(this));
 	}
 

@@ -1,41 +1,41 @@
 package org.zalvirel.jyzx.MeTeacher;
 
-import android.support.v7.app.h;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
-import com.lidroid.xutils.c.a.d;
-import com.lidroid.xutils.c.g;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 
-class TeacherCenter_Idnetification$1 extends d<String> {
+class TeacherCenter_Idnetification$1 extends RequestCallBack<String> {
     final TeacherCenter_Idnetification activity;
-    final h dialog;
+    final AlertDialog dialog;
 
-    TeacherCenter_Idnetification$1(TeacherCenter_Idnetification activity, h dialog) {
+    TeacherCenter_Idnetification$1(TeacherCenter_Idnetification activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     // Upload failed
     @Override
-    public void a(com.lidroid.xutils.b.b_2 error, String msg) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         this.dialog.dismiss();
         Toast.makeText(this.activity, "上传失败", 0).show();
     }
 
     // Upload progress
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
     }
 
     // Upload started
     @Override
-    public void b() {
+    public void onStart() {
         this.dialog.show();
     }
 
     // Upload succeeded
     @Override
-    public void a(g<String> stringResponseInfo) {
+    public void onSuccess(ResponseInfo<String> stringResponseInfo) {
         this.dialog.dismiss();
         Toast.makeText(this.activity, "上传成功", 0).show();
         this.activity.finish();

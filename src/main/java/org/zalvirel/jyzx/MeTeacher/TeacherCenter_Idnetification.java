@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.h;
-import android.support.v7.app.i;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Window;
 import android.widget.Button;
@@ -18,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.b.ac;
-import com.lidroid.xutils.c.e;
+import com.squareup.picasso.Picasso;
+import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -68,7 +67,7 @@ public class TeacherCenter_Idnetification extends Activity {
 
     private void fillIdentificationForm(TeacherIden iden){
         teachername.setText(iden.data.teachername);
-        ac.a(this).a("http://www.edu-platform.example/" + iden.data.certificatenpic).b(R.drawable.add_photo).a(picfile);
+        Picasso.with(this).load("http://www.edu-platform.example/" + iden.data.certificatenpic).placeholder(R.drawable.add_photo).into(picfile);
         idnumer.setText(iden.data.idnumer);
         certificatenumber.setText(iden.data.certificatenumber);
         teacherposition.setText(iden.data.teacherposition);
@@ -87,7 +86,7 @@ public class TeacherCenter_Idnetification extends Activity {
 
                 photoPath = photos.get(0);
 
-                ac.a(TeacherCenter_Idnetification.this).a(new File(photoPath)).b(R.drawable.add_photo).a().a(picfile);
+                Picasso.with(TeacherCenter_Idnetification.this).load(new File(photoPath)).placeholder(R.drawable.add_photo).fit().into(picfile);
 
             }
         }
@@ -137,8 +136,8 @@ public class TeacherCenter_Idnetification extends Activity {
     void photoPick() {
 
         PhotoPickerIntent intent = new PhotoPickerIntent(TeacherCenter_Idnetification.this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10010);
 
     }
@@ -157,19 +156,19 @@ public class TeacherCenter_Idnetification extends Activity {
 
         } else {
 
-            final h dialog = new i(TeacherCenter_Idnetification.this)
-                    .b("正在上传…")
-                    .a(false).b();
+            final AlertDialog dialog = new AlertDialog.Builder(TeacherCenter_Idnetification.this)
+                    .setMessage("正在上传…")
+                    .setCancelable(false).create();
 
-            e params = new e();
-            params.a("teacherid", teacherid);
-            params.a("teachername", teachername.getText().toString());
-            params.a("idnumer", idnumer.getText().toString());
-            params.a("certificatenumber", certificatenumber.getText().toString());
-            params.a("teacherposition", teacherposition.getText().toString());
-            params.a("teachertitle", teachertitle.getText().toString());
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("teacherid", teacherid);
+            params.addBodyParameter("teachername", teachername.getText().toString());
+            params.addBodyParameter("idnumer", idnumer.getText().toString());
+            params.addBodyParameter("certificatenumber", certificatenumber.getText().toString());
+            params.addBodyParameter("teacherposition", teacherposition.getText().toString());
+            params.addBodyParameter("teachertitle", teachertitle.getText().toString());
             if(photoPath != null) {
-                params.a("picfile", new File(photoPath));
+                params.addBodyParameter("picfile", new File(photoPath));
             } else {
                 //imageView从控件中获取bitmap
 
@@ -193,11 +192,11 @@ public class TeacherCenter_Idnetification extends Activity {
                     e.printStackTrace();
                 }
 
-                params.a("picfile", new File(filePath));
+                params.addBodyParameter("picfile", new File(filePath));
             }
 
-            com.lidroid.xutils.a_2 http = new com.lidroid.xutils.a_2();
-            http.a(com.lidroid.xutils.c.b.c_2.POST, "http://www.edu-platform.example/teacher/app/updateauthinfo.do", params,
+            com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+            http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.edu-platform.example") + "/teacher/app/updateauthinfo.do", params,
                     new TeacherCenter_Idnetification$1(this, dialog));
         }
 

@@ -32,7 +32,7 @@ public class TeacherCenter_MyOrganization extends Activity {
 
     private void loadOrganization(String teacherId) {
         retrofit.Callback cb = new TeacherCenter_MyOrganization$1(this);
-        ServiceFactory.createService().getRelatedOrg(teacherId, cb);
+        ServiceFactory.createService().listRelatedOrgs(teacherId, cb);
     }
 
     void showOrganization(RelatedOrg relatedOrg) {

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.MeTeacher;
 
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -11,7 +11,7 @@ public class TeacherCenter_MyProject$$ViewInjector {
      * Binds the list field and the four click handlers. findRequiredView fails when an id is
      * absent, so every id here must exist in the inflated layout.
      */
-    public static void inject(ButterKnife$Finder finder, final TeacherCenter_MyProject target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final TeacherCenter_MyProject target, Object source) {
         target.recyclerView = (RecyclerView)finder.findRequiredView(source, R.id.myproject_list, "field \'recyclerView\'");
         finder.findRequiredView(source, R.id.back, "method \'onback\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$1(target));
         finder.findRequiredView(source, R.id.add_project, "method \'ConnectProject\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$2(target));

@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.MeTeacher;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -12,7 +12,7 @@ public class TeacherCenter_MyProject$VHProject$$ViewInjector {
      * Binds the five row views. Each id must be present in the row layout, or findRequiredView
      * fails.
      */
-    public static void inject(ButterKnife$Finder finder, TeacherCenter_MyProject$VHProject target, Object source) {
+    public static void inject(ButterKnife.Finder finder, TeacherCenter_MyProject$VHProject target, Object source) {
         target.checkBox = (CheckBox)finder.findRequiredView(source, R.id.checkbox, "field \'checkBox\'");
         target.lessonname = (TextView)finder.findRequiredView(source, R.id.lessonname, "field \'lessonname\'");
         target.period = (TextView)finder.findRequiredView(source, R.id.period, "field \'period\'");

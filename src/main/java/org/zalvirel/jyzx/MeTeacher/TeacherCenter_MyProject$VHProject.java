@@ -1,6 +1,6 @@
 package org.zalvirel.jyzx.MeTeacher;
 
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.ProjectsList$Project;
+import org.zalvirel.jyzx.bean.ProjectsList;
 
 /**
  * Row holder. The project field must be set before any click or check change, because both
  * listeners read it.
  */
-class TeacherCenter_MyProject$VHProject extends bj {
+class TeacherCenter_MyProject$VHProject extends RecyclerView.ViewHolder {
     @InjectView(R.id.checkbox)
     CheckBox checkBox;
     @InjectView(R.id.lessonname)
@@ -26,7 +26,7 @@ class TeacherCenter_MyProject$VHProject extends bj {
     TextView tuition;
     @InjectView(R.id.studentnum)
     TextView studentnum;
-    ProjectsList$Project project;
+    ProjectsList.Project project;
 
     /**
      * Listeners are attached once here and read the project field when an event fires.

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.MeTeacher;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
@@ -15,7 +15,6 @@ import org.zalvirel.jyzx.MeActivity.OrganizationCenter_ProjectDetail;
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.ProjectsList;
-import org.zalvirel.jyzx.bean.ProjectsList$Project;
 import org.zalvirel.jyzx.bean.Result;
 import org.zalvirel.jyzx.event.DelProjectEvent;
 import org.zalvirel.jyzx.event.DelProjectResultEvent;
@@ -26,7 +25,7 @@ import org.zalvirel.jyzx.event.GetProjectEvent;
  * Lists a teacher's projects. Loading, connecting and reloading all use the "teacherid" extra from
  * the starting intent.
  */
-public class TeacherCenter_MyProject extends j {
+public class TeacherCenter_MyProject extends AppCompatActivity {
     @InjectView(R.id.myproject_list)RecyclerView recyclerView;
     ProjectsList projects;
     @OnClick(R.id.back) void onback(){
@@ -39,7 +38,7 @@ public class TeacherCenter_MyProject extends j {
         startActivity(intent);
     }
     private void loadProjects(String teacherid) {
-        a.a.a.c_2.a().c(new GetProjectEvent(teacherid));
+        de.greenrobot.event.EventBus.getDefault().post(new GetProjectEvent(teacherid));
     }
     /**
      * Does nothing until a project list has loaded. For example, projects 5 and 9 selected give
@@ -49,28 +48,28 @@ public class TeacherCenter_MyProject extends j {
         if(projects==null||projects.data==null)return;
         // selected ids are sent as a comma-separated list
         String ids="";
-        for(ProjectsList$Project p:projects.data){
+        for(ProjectsList.Project p:projects.data){
             if(p.selected){
                 ids+=p.id;
                 ids+=",";
             }
         }
-        a.a.a.c_2.a().c(new DelProjectEvent(ids));
+        de.greenrobot.event.EventBus.getDefault().post(new DelProjectEvent(ids));
     }
     @OnClick(R.id.select_all)void selectAll(){
         if(projects==null||projects.data==null||projects.data.size()==0)return;
         // every item takes the opposite of the first item's state
         boolean selected=projects.data.get(0).selected;
         // If the first project is selected, all are cleared; otherwise all are selected.
-        for(ProjectsList$Project p:projects.data){
+        for(ProjectsList.Project p:projects.data){
             p.selected=!selected;
         }
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         setContentView(R.layout.teacher_myproject);
         ButterKnife.inject(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -81,25 +80,25 @@ public class TeacherCenter_MyProject extends j {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
     /**
      * Fetches the list and hands it back as GetProjectDoneEvent instead of touching the views
      * here.
      */
     public void onEventAsync(GetProjectEvent event) {
-        ProjectsList list = ServiceFactory.createService().getProjects(event.id);
-        a.a.a.c_2.a().c(new GetProjectDoneEvent(list));
+        ProjectsList list = ServiceFactory.createService().listRelatedLessons(event.id);
+        de.greenrobot.event.EventBus.getDefault().post(new GetProjectDoneEvent(list));
     }
     /**
      * Only resultCode 1 counts as success. A null result is reported as failure.
      */
     public void onEventAsync(DelProjectEvent event) {
-        Result result = ServiceFactory.createService().deleteProjects(event.ids);
+        Result result = ServiceFactory.createService().deleteTeacherLessons(event.ids);
         if(result!=null&&result.resultCode==1)
-            a.a.a.c_2.a().c(new DelProjectResultEvent(true));
+            de.greenrobot.event.EventBus.getDefault().post(new DelProjectResultEvent(true));
         else
-            a.a.a.c_2.a().c(new DelProjectResultEvent(false));
+            de.greenrobot.event.EventBus.getDefault().post(new DelProjectResultEvent(false));
     }
     /**
      * After a successful delete the list is reloaded from the server rather than rows being

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.h;
-import android.support.v7.app.i;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.method.ScrollingMovementMethod;
@@ -24,10 +23,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.b.ac;
-import com.lidroid.xutils.c.a.d;
-import com.lidroid.xutils.c.e;
-import com.lidroid.xutils.c.g;
+import com.squareup.picasso.Picasso;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -121,8 +120,8 @@ public class TeacherCenter_PersonalInfo extends Activity {
     @OnClick(R.id.teacherpic)
     void photoPick() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
-        intent.a(1);
-        intent.a(true);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
         startActivityForResult(intent, 10010);
 
     }
@@ -186,22 +185,22 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 !TextUtils.isEmpty(personalInfo.data.sex) &&
                 !TextUtils.isEmpty(personalresume.getText().toString()) &&
                 !TextUtils.isEmpty(profile.getText().toString()))) {
-            final h dialog = new i(this).b("正在上传…").a(false).b();
-            e params = new e();
-            params.a("teacherid", teacherid);
-            params.a("teachername", teachername.getText().toString());
-            params.a("birthday", birthday.getText().toString());
-            params.a("sex", personalInfo.data.sex);
-            params.a("politicalstatus", politicalstatus.getText().toString());
-            params.a("workingday", workingday.getText().toString());
-            params.a("currentresidence", currentresidence.getText().toString());
-            params.a("postalcode", postalcode.getText().toString());
-            params.a("personalresume", personalresume.getText().toString());
-            params.a("profile", profile.getText().toString());
+            final AlertDialog dialog = new AlertDialog.Builder(this).setMessage("正在上传…").setCancelable(false).create();
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("teacherid", teacherid);
+            params.addBodyParameter("teachername", teachername.getText().toString());
+            params.addBodyParameter("birthday", birthday.getText().toString());
+            params.addBodyParameter("sex", personalInfo.data.sex);
+            params.addBodyParameter("politicalstatus", politicalstatus.getText().toString());
+            params.addBodyParameter("workingday", workingday.getText().toString());
+            params.addBodyParameter("currentresidence", currentresidence.getText().toString());
+            params.addBodyParameter("postalcode", postalcode.getText().toString());
+            params.addBodyParameter("personalresume", personalresume.getText().toString());
+            params.addBodyParameter("profile", profile.getText().toString());
             // Some file is always sent as logpicfile: either the picked photo, or a PNG of
             // whatever the ImageView currently shows.
             if (photoPath != null) {
-                params.a("logpicfile", new File(photoPath));
+                params.addBodyParameter("logpicfile", new File(photoPath));
             } else {
                 // The drawing cache is turned on only long enough to copy it. createBitmap makes a
                 // copy, so the bitmap stays valid after the cache is disabled.
@@ -225,22 +224,22 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                params.a("logpicfile", new File(filePath));
+                params.addBodyParameter("logpicfile", new File(filePath));
             }
-            new com.lidroid.xutils.a_2().a(com.lidroid.xutils.c.b.c_2.POST, "http://www.edu-portal.example/teacher/app/updatebaseinfo.do", params, new d<String>() {
+            new com.lidroid.xutils.HttpUtils().send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.edu-portal.example") + "/teacher/app/updatebaseinfo.do", params, new RequestCallBack<String>() {
                 @Override
-                public void b() {
+                public void onStart() {
                     // The progress dialog is shown here, when the request starts, not when it is
                     // built. It was made non-cancelable with a(false).
                     dialog.show();
                 }
 
                 @Override
-                public void a(long total, long current, boolean isUploading) {
+                public void onLoading(long total, long current, boolean isUploading) {
                 }
 
                 @Override
-                public void a(g<String> response) {
+                public void onSuccess(ResponseInfo<String> response) {
                     dialog.dismiss();
                     Toast.makeText(TeacherCenter_PersonalInfo.this, "上传成功", Toast.LENGTH_SHORT).show();
                     // Closes the screen only on success. On failure the user stays on the form and
@@ -249,7 +248,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 }
 
                 @Override
-                public void a(com.lidroid.xutils.b.b_2 error, String msg) {
+                public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
                     dialog.dismiss();
                     Toast.makeText(TeacherCenter_PersonalInfo.this, "上传失败", Toast.LENGTH_SHORT).show();
                 }
@@ -270,9 +269,9 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 // Only the first selected path is used. It replaces any earlier pick, and save()
                 // uploads it.
                 photoPath = selectedPhotos.get(0);
-                ac.a(TeacherCenter_PersonalInfo.this)
-                        .a(new File(photoPath))
-                        .b(R.drawable.default_banner).a().a(teacherpic);
+                Picasso.with(TeacherCenter_PersonalInfo.this)
+                        .load(new File(photoPath))
+                        .placeholder(R.drawable.default_banner).fit().into(teacherpic);
             }
         }
     }
@@ -280,7 +279,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
     private void fetchPersonalInfo(String id) {
         // The callback runs after onCreate returns. Until then the views keep their layout
         // defaults and personalInfo is null.
-        ServiceFactory.createService().getTeacherPerInfo(id, new Callback<TeacherPerInfo>() {
+        ServiceFactory.createService().getTeacherInfo(id, new Callback<TeacherPerInfo>() {
             @Override
             public void success(final TeacherPerInfo tpi, Response resp) {
                 onInfoLoaded(tpi);
@@ -310,9 +309,9 @@ public class TeacherCenter_PersonalInfo extends Activity {
         profile.setText(info.data.profile);
         // teacherpic is a path relative to the site root. default_banner is shown while the image
         // loads or if it fails.
-        ac.a(TeacherCenter_PersonalInfo.this)
-                .a("http://www.edu-portal.example/" + info.data.teacherpic)
-                .b(R.drawable.default_banner).a(teacherpic);
+        Picasso.with(TeacherCenter_PersonalInfo.this)
+                .load("http://www.edu-portal.example/" + info.data.teacherpic)
+                .placeholder(R.drawable.default_banner).into(teacherpic);
         birthday.setText(info.data.birthday);
         // Sex "0" checks myRadioButton2, and any other non-empty value checks myRadioButton1. An
         // empty value leaves both buttons as the layout sets them.

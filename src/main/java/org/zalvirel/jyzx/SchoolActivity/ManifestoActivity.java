@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,15 +14,15 @@ import org.zalvirel.jyzx.R;
 /**
  * shows the text passed in the "manifesto" extra; this screen makes no request of its own
  */
-public class ManifestoActivity extends j{
+public class ManifestoActivity extends AppCompatActivity{
     @InjectView(R.id.orginfo) TextView orginfo;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h().b(16);//设置ACTION BAR可以自定义的
-        h().a(R.layout.title_bar);
-        View view = h().a();
+        getSupportActionBar().setDisplayOptions(16);//设置ACTION BAR可以自定义的
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new ManifestoActivity$1(this));
         ((TextView) view.findViewById(R.id.title)).setText("诚信宣言");
         setContentView(R.layout.activity_orginfo);

@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,30 +12,30 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.OrgInfo;
 import org.zalvirel.jyzx.event.GetOrgInfoDoneEvent;
 import org.zalvirel.jyzx.event.GetOrgInfoEvent;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * loads the organisation intro for the "orgid" extra and shows it in orginfo
  */
-public class OrgInfoActivity extends j{
+public class OrgInfoActivity extends AppCompatActivity{
     @InjectView(R.id.orginfo) TextView orginfo;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h().b(16);//设置ACTION BAR可以自定义的
-        h().a(R.layout.title_bar);
-        View view = h().a();
+        getSupportActionBar().setDisplayOptions(16);//设置ACTION BAR可以自定义的
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new OrgInfoActivity$1(this));
         ((TextView) view.findViewById(R.id.title)).setText("机构简介");
         setContentView(R.layout.activity_orginfo);
-        // paired with c_2.a().b(this) in onDestroy; keep the two calls together
-        c_2.a().a(this);
+        // paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls together
+        EventBus.getDefault().register(this);
         // views are injected before the request goes out, so orginfo is set when a result comes
         // back
         ButterKnife.inject(this);
@@ -45,13 +45,13 @@ public class OrgInfoActivity extends j{
     }
 
     private void requestOrgInfo(String id){
-        c_2.a().c(new GetOrgInfoEvent(id));
+        EventBus.getDefault().post(new GetOrgInfoEvent(id));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -60,7 +60,7 @@ public class OrgInfoActivity extends j{
      */
     public void onEventAsync(GetOrgInfoEvent event){
         OrgInfo orgInfo = ServiceFactory.createService().getOrgInfo(event.id);
-        c_2.a().c(new GetOrgInfoDoneEvent(orgInfo));
+        EventBus.getDefault().post(new GetOrgInfoDoneEvent(orgInfo));
     }
 
     public void onEventMainThread(GetOrgInfoDoneEvent event){

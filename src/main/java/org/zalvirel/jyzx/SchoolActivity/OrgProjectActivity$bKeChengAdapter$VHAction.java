@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -15,14 +15,14 @@ import butterknife.OnClick;
 import org.zalvirel.jyzx.LessonDetailActivity;
 import org.zalvirel.jyzx.LoginActivity;
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Kecheng;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
 /**
  * one course row; item is reassigned on every bind, and both click handlers read it
  */
-public class OrgProjectActivity$bKeChengAdapter$VHAction extends bj
+public class OrgProjectActivity$bKeChengAdapter$VHAction extends RecyclerView.ViewHolder
 {
   @InjectView(R.id.baoming)
   Button baoming;
@@ -61,7 +61,7 @@ public class OrgProjectActivity$bKeChengAdapter$VHAction extends bj
     {
       String userId = SharedPrefsUtil.getString2(this.context, "key_user_id", "");
       // uses the item bound last, so a recycled row signs up for the course it currently shows
-      ServiceFactory.createService().signUp(this.item.id, userId, new OrgProjectActivity$bKeChengAdapter$VHAction$1(this));
+      ServiceFactory.createService().enrollLesson(this.item.id, userId, new OrgProjectActivity$bKeChengAdapter$VHAction$1(this));
     }
   }
 

@@ -1,8 +1,7 @@
 package org.zalvirel.jyzx.SchoolActivity;
 
 import android.content.Context;
-import android.support.v7.widget.am;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import org.zalvirel.jyzx.bean.Kecheng;
 /**
  * holds the course list from one response; each reload builds a new adapter
  */
-public class OrgProjectActivity$bKeChengAdapter extends am<bj>
+public class OrgProjectActivity$bKeChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
   final OrgProjectActivity activity;
   private Context context;
@@ -31,7 +30,7 @@ public class OrgProjectActivity$bKeChengAdapter extends am<bj>
   }
 
   @Override
-  public int a()
+  public int getItemCount()
   {
     // relies on items being non-null; the load callback only builds this adapter after checking
     // data
@@ -39,14 +38,14 @@ public class OrgProjectActivity$bKeChengAdapter extends am<bj>
   }
 
   @Override
-  public bj a(ViewGroup viewGroup, int viewType)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
   {
     View view = LayoutInflater.from(this.context).inflate(R.layout.layout_item_yzkc, viewGroup, false);
     return new OrgProjectActivity$bKeChengAdapter$VHAction(this, this.context, view);
   }
 
   @Override
-  public void a(bj viewHolder, int position)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
     OrgProjectActivity$bKeChengAdapter$VHAction action = (OrgProjectActivity$bKeChengAdapter$VHAction)viewHolder;
     Kecheng.Item item = this.items.get(position);

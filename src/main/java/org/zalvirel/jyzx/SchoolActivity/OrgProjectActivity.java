@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Kecheng;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 import org.zalvirel.jyzx.widget.CustomLayoutManager;
@@ -21,7 +21,7 @@ import org.zalvirel.jyzx.widget.CustomLayoutManager;
  * lists an organisation's courses with sign-up buttons; the list is loaded again after each
  * successful sign-up
  */
-public class OrgProjectActivity extends j{
+public class OrgProjectActivity extends AppCompatActivity{
     @InjectView(R.id.orgproject_list) RecyclerView recyclerView;
     Kecheng course;
     String userId = null;
@@ -30,7 +30,7 @@ public class OrgProjectActivity extends j{
         // read again on every load; null when no user id is stored, and passed to getOrgLessons as
         // is
         userId = SharedPrefsUtil.getString2(this,"key_user_id",null);
-        ServiceFactory.createService().getOrgLessons(id, userId, new OrgProjectActivity$2(this));
+        ServiceFactory.createService().listOrgLessons(id, userId, new OrgProjectActivity$2(this));
     }
 
     // lets the sign-up callback reload the course list
@@ -41,9 +41,9 @@ public class OrgProjectActivity extends j{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h().b(16);//设置ACTION BAR可以自定义的
-        h().a(R.layout.title_bar);
-        View view = h().a();
+        getSupportActionBar().setDisplayOptions(16);//设置ACTION BAR可以自定义的
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new OrgProjectActivity$1(this));
         ((TextView) view.findViewById(R.id.title)).setText("课程报名");
         setContentView(R.layout.activity_orgproject);

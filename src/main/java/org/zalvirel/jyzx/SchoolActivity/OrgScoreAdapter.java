@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ class OrgScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Log.e("devlog1","pagelist.content = " + pagelist.get(position).content);
 
         // load the logo image, with a default placeholder
-        ac.a(context).a("http://www.school-portal.example/" + pagelist.get(position).logpic)
-                .b(R.drawable.default_banner)
-                .a(vhOrgScore.iconscore);
+        Picasso.with(context).load("http://www.school-portal.example/" + pagelist.get(position).logpic)
+                .placeholder(R.drawable.default_banner)
+                .into(vhOrgScore.iconscore);
         vhOrgScore.content.setText(pagelist.get(position).content);
         vhOrgScore.phone.setText(pagelist.get(position).phone);
         vhOrgScore.date.setText(pagelist.get(position).showtime);

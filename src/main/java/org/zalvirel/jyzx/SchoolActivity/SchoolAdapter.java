@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_school,viewGroup,false);
-        return new SchoolFragment.VHSchool(view,context);
+        return new SchoolFragment$VHSchool(view,context);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final SchoolFragment.VHSchool school = (SchoolFragment.VHSchool) holder;
+        final SchoolFragment$VHSchool school = (SchoolFragment$VHSchool) holder;
         School school_item = schools.get(position);
 
         // The holder keeps the bound School. Holders are recycled, so this is overwritten on each
@@ -50,9 +50,9 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         school.school = school_item;
 
         school.titleView.setText(school_item.organizationname);
-        ac.a(context).a("http://www.school-portal.example/" + school_item.organizationlog)
-                .b(R.drawable.default_banner)
-                .a(school.iconView);
+        Picasso.with(context).load("http://www.school-portal.example/" + school_item.organizationlog)
+                .placeholder(R.drawable.default_banner)
+                .into(school.iconView);
         // A score of 7 shows 3.5 stars.
         school.ratingBar.setRating(school_item.score / 2.0F);
         // ddistance is shown as-is with a Km suffix, so 2.5 gives "2.5Km".

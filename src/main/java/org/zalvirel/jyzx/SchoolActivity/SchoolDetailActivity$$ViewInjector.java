@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -16,7 +16,7 @@ public class SchoolDetailActivity$$ViewInjector {
      * findRequiredView throws when an id is missing from the inflated views, and the quoted text
      * names the field in that error. Must run after setContentView.
      */
-    public static void inject(ButterKnife$Finder finder, final org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity target, Object source) {
         target.iconView = (ImageView) finder.findRequiredView(source, R.id.icon, "field 'iconView'");
         target.titleView = (TextView) finder.findRequiredView(source, R.id.title, "field 'titleView'");
         target.ratingBar = (RatingBar) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingBar'");

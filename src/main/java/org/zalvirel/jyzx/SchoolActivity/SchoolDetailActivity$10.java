@@ -2,16 +2,16 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.view.View;
 
-import org.zalvirel.jyzx.bean.SchoolsDetail$Data;
+import org.zalvirel.jyzx.bean.SchoolsDetail;
 
 /**
  * Opens the notice list for data.organizationid, passed under the "orgid" extra.
  */
 class SchoolDetailActivity$10 implements View.OnClickListener {
     final SchoolDetailActivity activity;
-    final SchoolsDetail$Data data;
+    final SchoolsDetail.Data data;
 
-    SchoolDetailActivity$10(SchoolDetailActivity activity, SchoolsDetail$Data data) {
+    SchoolDetailActivity$10(SchoolDetailActivity activity, SchoolsDetail.Data data) {
         this.activity = activity;
         this.data = data;
     }

@@ -2,16 +2,16 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.view.View;
 
-import org.zalvirel.jyzx.bean.SchoolsDetail$Data;
+import org.zalvirel.jyzx.bean.SchoolsDetail;
 
 /**
  * Opens course enrolment for data.organizationid with an explicit null "studentid".
  */
 class SchoolDetailActivity$7 implements View.OnClickListener {
     final SchoolDetailActivity activity;
-    final SchoolsDetail$Data data;
+    final SchoolsDetail.Data data;
 
-    SchoolDetailActivity$7(SchoolDetailActivity activity, SchoolsDetail$Data data) {
+    SchoolDetailActivity$7(SchoolDetailActivity activity, SchoolsDetail.Data data) {
         this.activity = activity;
         this.data = data;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,16 +17,14 @@ import butterknife.InjectView;
 
 import com.baidu.mapapi.utils.route.BaiduMapRoutePlan;
 import com.baidu.mapapi.utils.route.RouteParaOption;
-import com.baidu.mapapi.utils.route.RouteParaOption$EBusStrategyType;
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import de.greenrobot.event.EventBus;
 
 import org.zalvirel.jyzx.MeActivity.Org_notice;
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.SchoolsDetail;
-import org.zalvirel.jyzx.bean.SchoolsDetail$Data;
 import org.zalvirel.jyzx.event.GetDetailDoneEvent;
 import org.zalvirel.jyzx.event.GetDetailEvent;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
@@ -35,7 +33,7 @@ import org.zalvirel.jyzx.util.SharedPrefsUtil;
  * Shows one organization's details, fetched by the "id" intent extra, and links each row to a
  * follow-up screen.
  */
-public class SchoolDetailActivity extends j{
+public class SchoolDetailActivity extends AppCompatActivity{
 
     @InjectView(R.id.icon)
     ImageView iconView;
@@ -75,9 +73,9 @@ public class SchoolDetailActivity extends j{
         super.onCreate(savedInstanceState);
         {
             // 16 = ActionBar.DISPLAY_SHOW_CUSTOM: show the custom title bar view
-            h().b(16);
-            h().a(R.layout.title_bar);
-            View actionBarView = h().a();
+            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setCustomView(R.layout.title_bar);
+            View actionBarView = getSupportActionBar().getCustomView();
             actionBarView.findViewById(R.id.back).setOnClickListener(new SchoolDetailActivity$2(this));
 
             TextView title = (TextView) actionBarView.findViewById(R.id.title);
@@ -112,7 +110,7 @@ public class SchoolDetailActivity extends j{
      * onEventMainThread.
      */
     public void onEventAsync(GetDetailEvent event) {
-        SchoolsDetail detail = ServiceFactory.createService().getSchoolDetail(event.id);
+        SchoolsDetail detail = ServiceFactory.createService().getOrgDetail(event.id);
         EventBus.getDefault().post(new GetDetailDoneEvent(detail));
     }
 
@@ -136,13 +134,13 @@ public class SchoolDetailActivity extends j{
      * Fills the views from data and hands data to each row's click listener, which reads its
      * fields at click time.
      */
-    private void bindDetail(SchoolsDetail$Data data) {
+    private void bindDetail(SchoolsDetail.Data data) {
 
         titleView.setText(data.organizationname);
-        ac.a(this)
-                .a("http://www.school-portal.example/" + data.organizationlog)
-                .b(R.drawable.default_banner)
-                .a(iconView);
+        Picasso.with(this)
+                .load("http://www.school-portal.example/" + data.organizationlog)
+                .placeholder(R.drawable.default_banner)
+                .into(iconView);
         // Halves the score, so 7 becomes 3.5. The float divisor keeps the half.
         ratingBar.setRating(data.score / 2.0F);
         scoreView.setText(data.scorelevel + "分");
@@ -203,11 +201,11 @@ public class SchoolDetailActivity extends j{
 
     final void openRouteMap(String address) {
         // The start point is the "key_la" preference, or "" when it is unset.
-        String location = SharedPrefsUtil.getString(this, "key_la", "");
+        String location = SharedPrefsUtil.getString2(this, "key_la", "");
         RouteParaOption para = new RouteParaOption()
                 .startName(location)
                 .endName(address)
-                .busStrategyType(RouteParaOption$EBusStrategyType.bus_recommend_way);
+                .busStrategyType(RouteParaOption.EBusStrategyType.bus_recommend_way);
         // A failed map launch is only logged, so the click never crashes the screen.
         try {
             BaiduMapRoutePlan.openBaiduMapTransitRoute(para, this);

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -18,7 +18,7 @@ public class SchoolFragment$$ViewInjector {
      * findRequiredView throws when an id is absent, quoting the description string. Every id here
      * must therefore exist in the fragment layout.
      */
-    public static void inject(ButterKnife$Finder finder, final SchoolFragment target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final SchoolFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.location, "field 'locationView' and method 'location'");
         target.locationView = (TextView) view;

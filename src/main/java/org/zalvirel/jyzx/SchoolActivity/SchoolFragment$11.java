@@ -2,13 +2,12 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
 import android.util.Log;
 
 /**
  * Scroll listener that requests the next page of schools.
  */
-class SchoolFragment$11 extends az {
+class SchoolFragment$11 extends RecyclerView.OnScrollListener {
     final SchoolFragment fragment;
     final LinearLayoutManager manager;
 
@@ -18,11 +17,11 @@ class SchoolFragment$11 extends az {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls load more. While loading is set, calls are ignored so the same
         // page is not requested twice.
-        if (this.manager.k() >= this.manager.z() - 4) {
+        if (this.manager.findLastVisibleItemPosition() >= this.manager.getItemCount() - 4) {
             if (dy > 0) {
                 if (this.fragment.loading) Log.d(SchoolFragment.TAG, "ignore manually update!");
                 else {

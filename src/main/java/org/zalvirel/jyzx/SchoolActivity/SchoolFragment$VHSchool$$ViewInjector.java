@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -15,7 +15,7 @@ public class SchoolFragment$VHSchool$$ViewInjector {
     /**
      * Every id must exist in the row layout. findRequiredView throws otherwise, naming the field.
      */
-    public static void inject(ButterKnife$Finder finder, SchoolFragment$VHSchool target, Object source) {
+    public static void inject(ButterKnife.Finder finder, SchoolFragment$VHSchool target, Object source) {
         target.iconView = (ImageView) finder.findRequiredView(source, R.id.icon, "field 'iconView'");
         target.titleView = (TextView) finder.findRequiredView(source, R.id.title, "field 'titleView'");
         target.ratingBar = (RatingBar) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingBar'");

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.SchoolsList$School;
+import org.zalvirel.jyzx.bean.SchoolsList;
 
 /**
  * Holds one row of the school list and opens the detail screen when tapped.
  */
-class SchoolFragment$VHSchool extends bj {
+class SchoolFragment$VHSchool extends RecyclerView.ViewHolder {
     @InjectView(R.id.comment)
     TextView commentView;
     Context context;
@@ -29,7 +29,7 @@ class SchoolFragment$VHSchool extends bj {
     TextView kechengView;
     @InjectView(R.id.ratingbar)
     RatingBar ratingBar;
-    SchoolsList$School school;
+    SchoolsList.School school;
     @InjectView(R.id.score)
     TextView scoreView;
     @InjectView(R.id.teacher)

@@ -32,11 +32,8 @@ import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ApiService;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Area;
-import org.zalvirel.jyzx.bean.Area$DataEntity;
 import org.zalvirel.jyzx.bean.LessonType;
-import org.zalvirel.jyzx.bean.LessonType$Type;
 import org.zalvirel.jyzx.bean.SchoolsList;
-import org.zalvirel.jyzx.bean.SchoolsList$School;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
 /**
@@ -100,7 +97,7 @@ public class SchoolFragment extends Fragment {
 
     BDLocationListener locationListener = new SchoolFragment$1(this);
 
-    List<LessonType$Type> lessonTypes;
+    List<LessonType.Type> lessonTypes;
 
     /**
      * On a missing reply or a resultCode other than 1, shows an error toast and keeps the previous
@@ -126,7 +123,7 @@ public class SchoolFragment extends Fragment {
      */
     final static String[] SORT_TYPES = new String[]{"type1", "type2", "type3", "type4", "type5"};
     TextView areaSelectedView;
-    List<Area$DataEntity> areas;
+    List<Area.DataEntity> areas;
 
     /**
      * An empty area list is treated as an error too.
@@ -139,8 +136,8 @@ public class SchoolFragment extends Fragment {
         // This is the reply's own list. The entry prepended below shifts every area up by one, so
         // spinner positions still match indices in areas.
         areas = area.data;
-        new Area$DataEntity();
-        Area$DataEntity custom = new Area$DataEntity();
+        new Area.DataEntity();
+        Area.DataEntity custom = new Area.DataEntity();
         custom.name = "全部";
         custom.id = "";
         areas.add(0, custom);
@@ -168,12 +165,12 @@ public class SchoolFragment extends Fragment {
             Toast.makeText(getActivity(), list.msg, Toast.LENGTH_SHORT).show();
         } else {
             if (page == 1) {
-                List<SchoolsList$School> schools = list.data;
+                List<SchoolsList.School> schools = list.data;
                 this.schools = schools;
                 recyclerView.setAdapter(new SchoolAdapter(getActivity(), schools));
             } else {
                 schools.addAll(list.data);
-                recyclerView.getAdapter().c();
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -181,7 +178,7 @@ public class SchoolFragment extends Fragment {
         loading = false;
     }
 
-    List<SchoolsList$School> schools;
+    List<SchoolsList.School> schools;
 
     final void loadSchools() {
         loading = true;
@@ -213,7 +210,7 @@ public class SchoolFragment extends Fragment {
     }
 
     final void loadLessonTypes() {
-        ServiceFactory.createService().listLessonTypesByType("1", new SchoolFragment$4(this));
+        ServiceFactory.createService().listLessonTypes("1", new SchoolFragment$4(this));
     }
 
     /**
@@ -281,7 +278,7 @@ public class SchoolFragment extends Fragment {
 
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new SchoolFragment$11(this, manager));
+        recyclerView.addOnScrollListener(new SchoolFragment$11(this, manager));
 
 
         // The listener is set after the adapter, so Spinner's initial selection of position 0 also

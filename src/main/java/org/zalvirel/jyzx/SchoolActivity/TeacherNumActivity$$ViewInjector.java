@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -11,7 +11,7 @@ import org.zalvirel.jyzx.R;
  * nulls the field.
  */
 public class TeacherNumActivity$$ViewInjector {
-    public static void inject(ButterKnife$Finder finder, final org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity target, Object source) {
         target.recyclerView = (RecyclerView) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
     }
 

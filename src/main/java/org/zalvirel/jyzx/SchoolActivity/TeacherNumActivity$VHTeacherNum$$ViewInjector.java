@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
@@ -13,7 +13,7 @@ import org.zalvirel.jyzx.R;
  * on a missing id. reset nulls the fields, leaving the holder unusable for binding.
  */
 public class TeacherNumActivity$VHTeacherNum$$ViewInjector {
-    public static void inject(ButterKnife$Finder finder, final org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity$VHTeacherNum target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity$VHTeacherNum target, Object source) {
         target.teachername = (TextView) finder.findRequiredView(source, R.id.teachername, "field 'teachername'");
         target.ratingbar = (RatingBar) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingbar'");
         target.icon = (ImageView) finder.findRequiredView(source, R.id.icon, "field 'icon'");

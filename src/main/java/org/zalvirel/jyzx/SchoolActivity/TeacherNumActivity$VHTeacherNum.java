@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.TeacherNum$teacherNumList;
+import org.zalvirel.jyzx.bean.TeacherNum;
 
 /**
  * One grid cell. teacherItem must be assigned when the cell is bound, or a click dereferences
@@ -26,7 +26,7 @@ class TeacherNumActivity$VHTeacherNum extends RecyclerView.ViewHolder {
     ImageView icon;
     @InjectView(R.id.level)
     TextView levelView;
-    TeacherNum$teacherNumList teacherItem;
+    TeacherNum.teacherNumList teacherItem;
 
     public TeacherNumActivity$VHTeacherNum(View itemView, final TeacherNumActivity activity) {
         super(itemView);

@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +17,7 @@ import de.greenrobot.event.EventBus;
 
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.TeacherNum;
 import org.zalvirel.jyzx.event.GetTeacherNumDoneEvent;
 import org.zalvirel.jyzx.event.GetTeacherNumEvent;
@@ -26,7 +26,7 @@ import org.zalvirel.jyzx.event.GetTeacherNumEvent;
  * Three-column grid of an organization's teachers, keyed by the "orgid" extra that
  * SchoolDetailActivity.openTeacherNum sets.
  */
-public class TeacherNumActivity extends j{
+public class TeacherNumActivity extends AppCompatActivity{
 
     @InjectView(R.id.recyclerview)
     RecyclerView recyclerView;
@@ -36,9 +36,9 @@ public class TeacherNumActivity extends j{
         super.onCreate(savedInstanceState);
         {
             // 16 = ActionBar.DISPLAY_SHOW_CUSTOM: show the custom title bar view
-            h().b(16);
-            h().a(R.layout.title_bar);
-            View actionBarView = h().a();
+            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setCustomView(R.layout.title_bar);
+            View actionBarView = getSupportActionBar().getCustomView();
             actionBarView.findViewById(R.id.back).setOnClickListener(new TeacherNumActivity$1(this));
 
             TextView title = (TextView) actionBarView.findViewById(R.id.title);
@@ -75,7 +75,7 @@ public class TeacherNumActivity extends j{
      * Runs off the main thread. The result, possibly null, comes back through onEventMainThread.
      */
     public void onEventAsync(GetTeacherNumEvent event) {
-        TeacherNum teacherNum = ServiceFactory.createService().getTeacherNum(event.id);
+        TeacherNum teacherNum = ServiceFactory.createService().getOrgTeacherCount(event.id);
         EventBus.getDefault().post(new GetTeacherNumDoneEvent(teacherNum));
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ class TeacherNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_teachernum,viewGroup,false);
 
-        return new TeacherNumActivity.VHTeacherNum(view,activity);
+        return new TeacherNumActivity$VHTeacherNum(view,activity);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final TeacherNumActivity.VHTeacherNum vhTeacherNum = (TeacherNumActivity.VHTeacherNum) holder;
+        final TeacherNumActivity$VHTeacherNum vhTeacherNum = (TeacherNumActivity$VHTeacherNum) holder;
 
         teacherNumList item = activity.teacherNum.data.get(position);
 
@@ -68,9 +68,9 @@ class TeacherNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         vhTeacherNum.teachername.setText(item.teachername);
         // The score is halved for the rating bar, so a score of 7 shows 3.5 stars.
         vhTeacherNum.ratingbar.setRating(item.score / 2.0F);
-        ac.a(context).a("http://www.school-portal.example/" + item.teacherpic)
-                .b(R.drawable.default_banner)
-                .a(vhTeacherNum.icon);
+        Picasso.with(context).load("http://www.school-portal.example/" + item.teacherpic)
+                .placeholder(R.drawable.default_banner)
+                .into(vhTeacherNum.icon);
     }
 
 }

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,17 +13,17 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.ZhaopinInfo;
 import org.zalvirel.jyzx.event.GetZhaopinInfoDoneEvent;
 import org.zalvirel.jyzx.event.GetZhaopinInfoEvent;
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists recruitment entries for the organization id in the "orgid" extra. The fetched result is
  * kept in zhaopinInfo, which ZhaoPinInfoAdapter reads.
  */
-public class ZhaoPinInfoActivity extends j {
+public class ZhaoPinInfoActivity extends AppCompatActivity {
     @InjectView(R.id.zhaopininfo_list)
     RecyclerView recyclerView;
 
@@ -34,7 +34,7 @@ public class ZhaoPinInfoActivity extends j {
 
     private void requestZhaopinInfo(String id){
 
-        c_2.a().c(new GetZhaopinInfoEvent(id));
+        EventBus.getDefault().post(new GetZhaopinInfoEvent(id));
     }
 
     @Override
@@ -42,9 +42,9 @@ public class ZhaoPinInfoActivity extends j {
         super.onCreate(savedInstanceState);
 
         // show the custom title bar view
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View mcustomView = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View mcustomView = getSupportActionBar().getCustomView();
         View backView = mcustomView.findViewById(R.id.back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class ZhaoPinInfoActivity extends j {
 
         setContentView(R.layout.activity_zhaopininfo);
 
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Must come after setContentView, because the RecyclerView is looked up in the inflated
         // content.
@@ -77,15 +77,15 @@ public class ZhaoPinInfoActivity extends j {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the a(this) call in onCreate.
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventAsync(GetZhaopinInfoEvent event){
 
         // This local shadows the field, which is replaced only on the success branch below.
-        ZhaopinInfo zhaopinInfo = ServiceFactory.createService().getZhaopinInfo(event.id);
+        ZhaopinInfo zhaopinInfo = ServiceFactory.createService().getOrgJobs(event.id);
 
-        c_2.a().c(new GetZhaopinInfoDoneEvent(zhaopinInfo));
+        EventBus.getDefault().post(new GetZhaopinInfoDoneEvent(zhaopinInfo));
     }
 
     public void onEventMainThread(GetZhaopinInfoDoneEvent event){

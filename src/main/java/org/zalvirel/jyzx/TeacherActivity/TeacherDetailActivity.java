@@ -1,11 +1,11 @@
 package org.zalvirel.jyzx.TeacherActivity;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,16 +15,16 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.TeachersDetail;
 import org.zalvirel.jyzx.event.GetTeacherDetailDoneEvent;
 import org.zalvirel.jyzx.event.GetTeacherDetailEvent;
 
-public class TeacherDetailActivity extends j {
+public class TeacherDetailActivity extends AppCompatActivity {
     @InjectView(R.id.icon)ImageView iconView;
     @InjectView(R.id.level)TextView level;
     @InjectView(R.id.title)TextView titleView;
@@ -49,10 +49,10 @@ public class TeacherDetailActivity extends j {
 
     private void bindTeacherDetail(final TeachersDetail.Data data){
         titleView.setText(data.teachername);
-        ac.a(this)
-                .a("http://www.education-portal.example/" + data.teacherpic)
-                .b(R.drawable.default_banner)
-                .a(iconView);
+        Picasso.with(this)
+                .load("http://www.education-portal.example/" + data.teacherpic)
+                .placeholder(R.drawable.default_banner)
+                .into(iconView);
         // teacherlevel must be non-null, because equals is called on it. Only "good" and "bad"
         // show the badge.
         if(data.teacherlevel.equals("good")){
@@ -120,7 +120,7 @@ public class TeacherDetailActivity extends j {
     }
 
     private void requestTeacherDetail(String teacherId){
-        c_2.a().c(new GetTeacherDetailEvent(teacherId));
+        EventBus.getDefault().post(new GetTeacherDetailEvent(teacherId));
     }
 
     final void openTeacherInfo(String teacherId){
@@ -154,10 +154,10 @@ public class TeacherDetailActivity extends j {
         super.onCreate(savedInstanceState);
 
         // 16: show the custom title bar view
-        h().b(16);
-        h().a(R.layout.title_bar);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
 
-        View view = h().a();
+        View view = getSupportActionBar().getCustomView();
         View back = view.findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class TeacherDetailActivity extends j {
         setContentView(R.layout.activity_teacher_detail);
         // Kept ahead of requestTeacherDetail so the done event has a receiver. The matching call
         // is in onDestroy.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Must come after setContentView, because injection looks up views in the inflated layout.
         ButterKnife.inject(this);
         Intent intent = getIntent();
@@ -183,14 +183,14 @@ public class TeacherDetailActivity extends j {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventAsync(GetTeacherDetailEvent event){
         // getTeacherDetail returns its result directly, so this waits on it. Views are touched
         // only in onEventMainThread, and a null result is still forwarded there.
         TeachersDetail detail = ServiceFactory.createService().getTeacherDetail(event.id);
-        c_2.a().c(new GetTeacherDetailDoneEvent(detail));
+        EventBus.getDefault().post(new GetTeacherDetailDoneEvent(detail));
     }
 
     public void onEventMainThread(GetTeacherDetailDoneEvent event){

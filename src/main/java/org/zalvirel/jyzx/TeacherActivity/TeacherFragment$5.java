@@ -17,7 +17,7 @@ class TeacherFragment$5 extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // load the next page when scrolling down near the end of the list
-        if(this.manager.k() >= this.manager.z() - 4 && dy > 0) {
+        if(this.manager.findLastVisibleItemPosition() >= this.manager.getItemCount() - 4 && dy > 0) {
             if(this.fragment.loading) {
                 Log.d("", "ignore manually update!");
             } else {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.zalvirel.jyzx.LessonTypeAdapter;
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.LessonType;
 import org.zalvirel.jyzx.bean.TeacherList;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
@@ -117,7 +117,7 @@ public class TeacherFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new TeacherFragment$5(this, manager));
+        recyclerView.addOnScrollListener(new TeacherFragment$5(this, manager));
 
         // 第二个下拉框
         String types[] = getResources().getStringArray(R.array.teacher_type);
@@ -140,7 +140,7 @@ public class TeacherFragment extends Fragment {
 
     private void loadLessonTypes() {
         // 获取项目类型
-        ServiceFactory.createService().getLessonTypes("1", new TeacherFragment$1(this));
+        ServiceFactory.createService().listLessonTypes("1", new TeacherFragment$1(this));
     }
 
 
@@ -164,7 +164,7 @@ public class TeacherFragment extends Fragment {
                 recyclerView.setAdapter(new TeacherListAdapter(getActivity(), teachers));
             } else {
                 teachers.addAll(response.data);
-                recyclerView.getAdapter().c();
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
         // Cleared even when the response is rejected, so the next scroll can request again.
@@ -185,7 +185,7 @@ public class TeacherFragment extends Fragment {
             strContryid = String.valueOf(cityId);
         }
         // Each request asks for 10 teachers.
-        ServiceFactory.createService().getTeacherList(lessonFilter, typeCode, orderCode,
+        ServiceFactory.createService().listTeachers(lessonFilter, typeCode, orderCode,
                 String.valueOf(page), "10", strContryid,
                 new TeacherFragment$4(this));
     }

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.TeacherInfo;
 import org.zalvirel.jyzx.event.GetTeacherInfoDoneEvent;
 import org.zalvirel.jyzx.event.GetTeacherInfoEvent;
@@ -21,27 +21,27 @@ import org.zalvirel.jyzx.event.GetTeacherInfoEvent;
 /**
  * Shows a teacher's self-introduction, fetched using the "teacherid" intent extra.
  */
-public class TeacherInfoActivity extends j {
+public class TeacherInfoActivity extends AppCompatActivity {
 
     @InjectView(R.id.teacherinfo)
     TextView teacherinfo;
 
     private void requestTeacherInfo(String id) {
-        EventBus.getDefault().c(new GetTeacherInfoEvent(id));
+        EventBus.getDefault().post(new GetTeacherInfoEvent(id));
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h().b(16);
-        h().a(R.layout.title_bar);
-        final View actionBar = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        final View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new TeacherInfoActivity$1(this));
         TextView title = (TextView) actionBar.findViewById(R.id.title);
         title.setText("自我简介");
         setContentView(R.layout.activity_teacherinfo);
         // Registered before the request is posted, so the done event has a receiver.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The content view must already be set, because injection looks views up in it.
         ButterKnife.inject(this);
         requestTeacherInfo(getIntent().getStringExtra("teacherid"));
@@ -50,7 +50,7 @@ public class TeacherInfoActivity extends j {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -60,7 +60,7 @@ public class TeacherInfoActivity extends j {
     public void onEventAsync(GetTeacherInfoEvent evnet) {
         TeacherInfo teacherInfo;
         teacherInfo = ServiceFactory.createService().getTeacherInfo(evnet.id);
-        EventBus.getDefault().c(new GetTeacherInfoDoneEvent(teacherInfo));
+        EventBus.getDefault().post(new GetTeacherInfoDoneEvent(teacherInfo));
     }
 
     /**

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.TeacherList$Teacher;
+import org.zalvirel.jyzx.bean.TeacherList;
 
 /**
  * Binds teacher rows into TeacherFragment$VHTeacher holders. The teacher list is kept by reference
@@ -20,9 +20,9 @@ import org.zalvirel.jyzx.bean.TeacherList$Teacher;
  */
 public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private List<TeacherList$Teacher> teachers;
+    private List<TeacherList.Teacher> teachers;
 
-    public TeacherListAdapter(Context context, List<TeacherList$Teacher> teachers) {
+    public TeacherListAdapter(Context context, List<TeacherList.Teacher> teachers) {
         this.context = context;
         this.teachers = teachers;
     }
@@ -42,11 +42,11 @@ public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeacherFragment$VHTeacher vhTeacher = (TeacherFragment$VHTeacher) holder;
-        TeacherList$Teacher teacher = teachers.get(position);
+        TeacherList.Teacher teacher = teachers.get(position);
         vhTeacher.teacher = teacher;
         vhTeacher.titleView.setText(teacher.teachername);
 
-        ac.a(context).a("http://www.edu-portal.example/" + teacher.teacherpic).b(R.drawable.default_banner).a(vhTeacher.iconView);
+        Picasso.with(context).load("http://www.edu-portal.example/" + teacher.teacherpic).placeholder(R.drawable.default_banner).into(vhTeacher.iconView);
 
         // The rating is half the score. For example, a score of 7 shows 3.5 on the bar.
         vhTeacher.ratingBar.setRating((float) teacher.score / 2f);

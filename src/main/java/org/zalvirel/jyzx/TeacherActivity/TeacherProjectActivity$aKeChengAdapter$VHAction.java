@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import org.zalvirel.jyzx.LessonDetailActivity;
 import org.zalvirel.jyzx.LoginActivity;
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
-import org.zalvirel.jyzx.bean.Kecheng$Item;
+import org.zalvirel.jyzx.api.ServiceFactory;
+import org.zalvirel.jyzx.bean.Kecheng;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
 /**
@@ -29,7 +29,7 @@ public class TeacherProjectActivity$aKeChengAdapter$VHAction extends RecyclerVie
  @InjectView(R.id.jiage)TextView jiageView;
  @InjectView(R.id.keshi)TextView keshiView;
  @InjectView(R.id.baoming)Button baoming;
-  Kecheng$Item lesson;
+  Kecheng.Item lesson;
 
  final TeacherProjectActivity$aKeChengAdapter adapter;
 
@@ -59,6 +59,6 @@ public class TeacherProjectActivity$aKeChengAdapter$VHAction extends RecyclerVie
         }
         userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
         // The success callback reloads the whole list rather than updating only this row.
-        ServiceFactory.createService().joinLesson(this.lesson.id,userId,new TeacherProjectActivity$aKeChengAdapter$VHAction$1(this));
+        ServiceFactory.createService().enrollLesson(this.lesson.id,userId,new TeacherProjectActivity$aKeChengAdapter$VHAction$1(this));
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.Kecheng$Item;
+import org.zalvirel.jyzx.bean.Kecheng;
 
 /**
  * Adapter over the lesson list from the server result. The list is kept by reference and must be
@@ -18,7 +18,7 @@ import org.zalvirel.jyzx.bean.Kecheng$Item;
  */
 public class TeacherProjectActivity$aKeChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
  private Context context;
- private List<Kecheng$Item> lessons;
+ private List<Kecheng.Item> lessons;
 
  final TeacherProjectActivity activity;
 
@@ -47,7 +47,7 @@ public class TeacherProjectActivity$aKeChengAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeacherProjectActivity$aKeChengAdapter$VHAction vhAction=(TeacherProjectActivity$aKeChengAdapter$VHAction)holder;
 
-        Kecheng$Item item=lessons.get(position);
+        Kecheng.Item item=lessons.get(position);
         // Stored on the holder so its click handlers act on the lesson shown now.
         vhAction.lesson=item;
 

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.TeacherActivity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Kecheng;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 import org.zalvirel.jyzx.widget.CustomLayoutManager;
@@ -20,7 +20,7 @@ import org.zalvirel.jyzx.widget.CustomLayoutManager;
  * Lists the lessons of the teacher whose id arrives in the "id" intent extra, loading them from
  * the server when the screen is created.
  */
-public class TeacherProjectActivity extends j {
+public class TeacherProjectActivity extends AppCompatActivity {
 
 
     Kecheng lessonData;
@@ -37,9 +37,9 @@ public class TeacherProjectActivity extends j {
 
 
         // 16 = ActionBar.DISPLAY_SHOW_CUSTOM
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View root = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View root = getSupportActionBar().getCustomView();
         root.findViewById(R.id.back).setOnClickListener(new TeacherProjectActivity$1(this));
         TextView titleView = (TextView) root.findViewById(R.id.title);
         titleView.setText("所授课程");
@@ -72,6 +72,6 @@ public class TeacherProjectActivity extends j {
     void loadLessons(String id) {
         userId = SharedPrefsUtil.getString2(this, "key_user_id", null);
 
-        ServiceFactory.createService().getTeacherLessons(id, userId, new TeacherProjectActivity$2(this));
+        ServiceFactory.createService().listTeacherLessons(id, userId, new TeacherProjectActivity$2(this));
     }
 }

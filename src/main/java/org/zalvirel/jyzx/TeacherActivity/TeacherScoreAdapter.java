@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.TeacherScore$PageList;
+import org.zalvirel.jyzx.bean.TeacherScore;
 
 /**
  * Reads activity.scoreList on every bind and count, so the list must be non-null whenever the
@@ -37,9 +37,9 @@ class TeacherScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeacherScoreActivity$VHOrgScore vhOrgScore = (TeacherScoreActivity$VHOrgScore) holder;
-        List<TeacherScore$PageList> pageList = activity.scoreList;
+        List<TeacherScore.PageList> pageList = activity.scoreList;
         Log.e("tracer1","pagelist.content = "+pageList.get(position).content);
-        ac.a(context).a("http://www.edu-portal.example/" + pageList.get(position).logpic).b(R.drawable.default_banner).a(vhOrgScore.iconscore);
+        Picasso.with(context).load("http://www.edu-portal.example/" + pageList.get(position).logpic).placeholder(R.drawable.default_banner).into(vhOrgScore.iconscore);
         vhOrgScore.content.setText(pageList.get(position).content);
         vhOrgScore.phone.setText(pageList.get(position).phone);
         vhOrgScore.date.setText(pageList.get(position).showtime);

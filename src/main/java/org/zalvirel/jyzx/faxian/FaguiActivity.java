@@ -3,11 +3,10 @@ package org.zalvirel.jyzx.faxian;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,7 +28,7 @@ import retrofit.client.Response;
  * Screen listing articles of one of five kinds, chosen by the "type" intent extra, and loaded page
  * by page as the user scrolls.
  */
-public class FaguiActivity extends j {
+public class FaguiActivity extends AppCompatActivity {
 
     @InjectView(R.id.recyclerview)
     RecyclerView recyclerView;
@@ -50,9 +49,9 @@ public class FaguiActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         // 16: show the custom title view in the action bar
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View actionbarView = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View actionbarView = getSupportActionBar().getCustomView();
 
         actionbarView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
@@ -85,16 +84,16 @@ public class FaguiActivity extends j {
         ButterKnife.inject(this);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new az() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // load the next page when scrolling down near the end of the list
-                int lastVisibleItemPosition = manager.k();
+                int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
                 // Loads only on downward scrolls (dy > 0) that come within 4 positions of the
-                // value from manager.z(), and never while a load is running.
-                if (lastVisibleItemPosition >= manager.z() - 4 && dy > 0 && !loading) {
+                // value from manager.getItemCount(), and never while a load is running.
+                if (lastVisibleItemPosition >= manager.getItemCount() - 4 && dy > 0 && !loading) {
                     // Page is advanced before the request, so the request asks for the next page,
                     // e.g. 1 -> 2.
                     page++;
@@ -127,7 +126,7 @@ public class FaguiActivity extends j {
                 break;
         }
         // Page and page size go as strings, e.g. page 3 -> "3", with 10 items per page.
-        ServiceFactory.createService().getArticles(type_, "" + page, "" + 10, new Callback<Zhengxin>() {
+        ServiceFactory.createService().listNews(type_, "" + page, "" + 10, new Callback<Zhengxin>() {
             @Override
             public void success(Zhengxin result, Response response) {
                 handleResult(result, response);
@@ -156,7 +155,7 @@ public class FaguiActivity extends j {
                     // Later pages append to the same items list and then call c() on the adapter
                     // already set.
                     items.addAll(result.getData());
-                    recyclerView.getAdapter().c();
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
         });
@@ -166,7 +165,7 @@ public class FaguiActivity extends j {
      * Row holder; static, so it keeps the context passed in rather than a hidden reference to the
      * activity.
      */
-    static class VHAction extends bj {
+    static class VHAction extends RecyclerView.ViewHolder {
         @InjectView(R.id.text1)
         TextView textView1;
         @InjectView(R.id.text2)

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.am;
-import android.support.v7.widget.az;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -50,7 +48,7 @@ import retrofit.client.Response;
  * opens, a study time from spinner2 and an order from spinner3. Results load ten per page and more
  * pages are added while scrolling.
  */
-public class KechengActivity extends j {
+public class KechengActivity extends AppCompatActivity {
 
     @InjectView(R.id.recyclerview)
     RecyclerView recyclerView;
@@ -96,9 +94,9 @@ public class KechengActivity extends j {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kecheng);
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View view = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,15 +109,15 @@ public class KechengActivity extends j {
 
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new az() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int
+            public void onScrolled(RecyclerView recyclerView, int dx, int
                     dy) {
-                super.a(recyclerView, dx, dy);
+                super.onScrolled(recyclerView, dx, dy);
                 // Only a scroll with positive dy can request another page. The loading flag stops
                 // repeated scroll events from advancing page more than once while a request is in
                 // flight.
-                if (manager.k() >= manager.z() - 4 && dy > 0) {
+                if (manager.findLastVisibleItemPosition() >= manager.getItemCount() - 4 && dy > 0) {
                     if (!loading) {
                         // page must be raised before loadCourses, which reads it to build the page
                         // number.
@@ -192,7 +190,7 @@ public class KechengActivity extends j {
     }
 
     private void loadLessonTypes() {
-        ServiceFactory.createService().getLessonTypes("1", new
+        ServiceFactory.createService().listLessonTypes("1", new
                 Callback<LessonType>() {
                     @Override
                     public void success(LessonType lessonType, Response
@@ -237,7 +235,7 @@ public class KechengActivity extends j {
         String regionId = cityId == 0 ? String.valueOf(parentId) : String
                 .valueOf(cityId);
         // userId may be null when nobody is logged in. The page size is sent as the string "10".
-        ServiceFactory.createService().getCourses(userId, categoryId,
+        ServiceFactory.createService().listLessons(userId, categoryId,
                 studyTimeValue, orderValue, pageNumber, "10", regionId, new Callback<Kecheng>() {
                     @Override
                     public void success(Kecheng kecheng, Response response) {
@@ -409,7 +407,7 @@ public class KechengActivity extends j {
 
             } else {
                 courseData.data.addAll(kecheng.data);
-                recyclerView.getAdapter().c();
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
         // Runs after both valid and invalid responses so scrolling can request pages again.
@@ -440,13 +438,13 @@ public class KechengActivity extends j {
     /**
      * Holds the activity so a successful sign-up can reload the course list.
      */
-    public static class mKeChengAdapter extends am<bj> {
+    public static class mKeChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         /**
          * An inner, non-static class, so click handlers can reach the adapter's activity field.
          */
-        public class VHAction extends bj {
+        public class VHAction extends RecyclerView.ViewHolder {
             @InjectView(R.id.title)
             TextView titleView;
             @InjectView(R.id.jiage)
@@ -478,7 +476,7 @@ public class KechengActivity extends j {
                     context.startActivity(intent);
                 } else {
                     String userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
-                    ServiceFactory.createService().signUp(item.id, userId, new Callback<BaoMing>() {
+                    ServiceFactory.createService().enrollLesson(item.id, userId, new Callback<BaoMing>() {
                         @Override
                         public void success(BaoMing baoMing, Response response) {
                             // resultCode 0 only shows the server message. Any other code also
@@ -533,13 +531,13 @@ public class KechengActivity extends j {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
 
             return items.size();
         }
 
         @Override
-        public bj a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout
                     .layout_item_yzkc, parent, false);
             VHAction vh = new VHAction(context, view);
@@ -547,7 +545,7 @@ public class KechengActivity extends j {
         }
 
         @Override
-        public void a(bj viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             VHAction vh = (VHAction) viewHolder;
             Kecheng.Item item = items.get(position);
             vh.item = item;

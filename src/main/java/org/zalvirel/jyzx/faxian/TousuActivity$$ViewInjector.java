@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
 public class TousuActivity$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final org.zalvirel.jyzx.faxian.TousuActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.faxian.TousuActivity target, Object source) {
     target.tabLayout = (TabLayout) finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
     target.editText = (EditText) finder.findRequiredView(source, R.id.editText, "field 'editText'");
     View view;

@@ -1,9 +1,8 @@
 package org.zalvirel.jyzx.faxian;
 
-import android.support.design.widget.t;
-import android.support.design.widget.v;
+import android.support.design.widget.TabLayout;
 
-class TousuActivity$4 implements t {
+class TousuActivity$4 implements TabLayout.OnTabSelectedListener {
     final TousuActivity activity;
 
     TousuActivity$4(TousuActivity activity) {
@@ -11,18 +10,18 @@ class TousuActivity$4 implements t {
     }
 
     @Override
-    public void a(v tab) {
-        this.activity.type = TousuActivity.types[tab.c()];
-        this.activity.button.setText(TousuActivity.tabTitles[tab.c()]);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.activity.type = TousuActivity.types[tab.getPosition()];
+        this.activity.button.setText(TousuActivity.tabTitles[tab.getPosition()]);
         this.activity.editText.setText("");
         TousuActivity.access$800(this.activity, 1);
     }
 
     @Override
-    public void b(v tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(v tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

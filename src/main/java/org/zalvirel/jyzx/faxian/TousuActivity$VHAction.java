@@ -1,6 +1,6 @@
 package org.zalvirel.jyzx.faxian;
 
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
 
-class TousuActivity$VHAction extends bj {
+class TousuActivity$VHAction extends RecyclerView.ViewHolder {
     @InjectView(R.id.text)
     TextView textView;
     @InjectView(R.id.time)

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.faxian;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -23,9 +23,8 @@ import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.Result;
 import org.zalvirel.jyzx.bean.Tousu;
-import org.zalvirel.jyzx.bean.Tousu$DataEntity;
 
-public class TousuActivity extends j {
+public class TousuActivity extends AppCompatActivity {
 
     static final String[] types = new String[]{
             "1", "0",
@@ -49,7 +48,7 @@ public class TousuActivity extends j {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
             return;
         }
-        ServiceFactory.createService().submitTousu(type, str, new TousuActivity$1(this));
+        ServiceFactory.createService().addComplaint(type, str, new TousuActivity$1(this));
     }
     final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -71,7 +70,7 @@ public class TousuActivity extends j {
     @InjectView(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    List<Tousu$DataEntity> items;
+    List<Tousu.DataEntity> items;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +78,9 @@ public class TousuActivity extends j {
         setContentView(R.layout.activity_tousu);
 
         // show the custom title bar view
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View actionBar = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new TousuActivity$3(this));
         TextView textView = (TextView) actionBar.findViewById(R.id.title);
         textView.setText("投诉咨询");
@@ -90,8 +89,8 @@ public class TousuActivity extends j {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        tabLayout.a(tabLayout.a().a(tabTitles[0]), 0);
-        tabLayout.a(tabLayout.a().a(tabTitles[1]), 1);
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles[0]), 0);
+        tabLayout.addTab(tabLayout.newTab().setText(tabTitles[1]), 1);
         tabLayout.setOnTabSelectedListener(new TousuActivity$4(this));
 
         loadPage(1);
@@ -99,7 +98,7 @@ public class TousuActivity extends j {
 
     private void loadPage(final int page) {
         String pageStr = String.valueOf(page);
-        ServiceFactory.createService().getTousuList(type, pageStr, "10", new TousuActivity$2(this, page));
+        ServiceFactory.createService().listComplaints(type, pageStr, "10", new TousuActivity$2(this, page));
     }
 
     private void showList(Tousu tousu, int page) {

@@ -30,13 +30,13 @@ class TousuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_item_tousu, parent, false);
-		return new TousuActivity.VHAction(view);
+		return new TousuActivity$VHAction(view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		// The cast holds because onCreateViewHolder only ever returns TousuActivity.VHAction.
-		TousuActivity.VHAction action = (TousuActivity.VHAction) holder;
+		// The cast holds because onCreateViewHolder only ever returns TousuActivity$VHAction.
+		TousuActivity$VHAction action = (TousuActivity$VHAction) holder;
 		Tousu.DataEntity data = activity.items.get(position);
 		action.textView.setText(data.content);
 		action.timeView.setText(data.dealtime);

@@ -3,7 +3,7 @@ package org.zalvirel.jyzx.faxian;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
 
-public class WebviewActivity extends j {
+public class WebviewActivity extends AppCompatActivity {
 
     @InjectView(R.id.webview)
     WebView webView;
@@ -26,9 +26,9 @@ public class WebviewActivity extends j {
         setContentView(R.layout.activity_web);
 
         // show the custom title bar view
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View actionBar = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));
         TextView textView = (TextView) actionBar.findViewById(R.id.title);
         textView.setText("详情");

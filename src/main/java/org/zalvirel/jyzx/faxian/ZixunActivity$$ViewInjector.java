@@ -3,12 +3,12 @@ package org.zalvirel.jyzx.faxian;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
 public class ZixunActivity$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, org.zalvirel.jyzx.faxian.ZixunActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, org.zalvirel.jyzx.faxian.ZixunActivity target, Object source) {
     target.tabLayout = (TabLayout) finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
     target.recyclerView = (RecyclerView) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
   }

@@ -2,9 +2,8 @@ package org.zalvirel.jyzx.faxian;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.az;
 
-class ZixunActivity$3 extends az {
+class ZixunActivity$3 extends RecyclerView.OnScrollListener {
     final ZixunActivity activity;
     final LinearLayoutManager layoutManager;
 
@@ -14,11 +13,11 @@ class ZixunActivity$3 extends az {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
-        int totalItemCount = this.layoutManager.z();
-        int lastVisibleItem = this.layoutManager.k();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
         // load the next page when scrolling down near the end of the list
         if (lastVisibleItem >= totalItemCount - 4 && dy > 0) {
             if(!this.activity.loading) {

@@ -1,9 +1,8 @@
 package org.zalvirel.jyzx.faxian;
 
-import android.support.design.widget.t;
-import android.support.design.widget.v;
+import android.support.design.widget.TabLayout;
 
-class ZixunActivity$4 implements t {
+class ZixunActivity$4 implements TabLayout.OnTabSelectedListener {
     final ZixunActivity activity;
 
     ZixunActivity$4(ZixunActivity zixun) {
@@ -11,17 +10,17 @@ class ZixunActivity$4 implements t {
     }
 
     @Override
-    public void a(v tab) {
-        this.activity.category = ZixunActivity.categories[tab.c()];
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.activity.category = ZixunActivity.categories[tab.getPosition()];
         this.activity.page = 1;
         this.activity.loadPage();
     }
 
     @Override
-    public void b(v tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(v tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

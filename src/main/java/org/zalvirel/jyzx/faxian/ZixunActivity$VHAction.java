@@ -1,7 +1,7 @@
 package org.zalvirel.jyzx.faxian;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
 
-class ZixunActivity$VHAction extends bj {
+class ZixunActivity$VHAction extends RecyclerView.ViewHolder {
 
     @InjectView(R.id.icon)
     ImageView iconView;

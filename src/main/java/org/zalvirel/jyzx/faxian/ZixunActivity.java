@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.faxian;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,10 +17,9 @@ import java.util.List;
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.EduList;
-import org.zalvirel.jyzx.bean.EduList$DataEntity;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
-public class ZixunActivity extends j {
+public class ZixunActivity extends AppCompatActivity {
 
     static final String[] categories = new String[]{
             "all",
@@ -36,7 +35,7 @@ public class ZixunActivity extends j {
     RecyclerView recyclerView;
 
     String category = categories[0];
-    List<EduList$DataEntity> items;
+    List<EduList.DataEntity> items;
     boolean loading;
     int page;
 
@@ -46,9 +45,9 @@ public class ZixunActivity extends j {
         setContentView(R.layout.activity_zixun);
 
         // show the custom title bar view
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View actionBar = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new ZixunActivity$2(this));
         TextView textView = (TextView) actionBar.findViewById(R.id.title);
         textView.setText("教育资讯");
@@ -56,16 +55,16 @@ public class ZixunActivity extends j {
         ButterKnife.inject(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new ZixunActivity$3(this, layoutManager));
+        recyclerView.addOnScrollListener(new ZixunActivity$3(this, layoutManager));
 
         // scrollable tabs
         tabLayout.setTabMode(0);
-        tabLayout.a(tabLayout.a().a("所有"), 0);
-        tabLayout.a(tabLayout.a().a("国际"), 1);
-        tabLayout.a(tabLayout.a().a("国内"), 2);
-        tabLayout.a(tabLayout.a().a("省市"), 3);
-        tabLayout.a(tabLayout.a().a("办事指南"), 4);
-        tabLayout.a(tabLayout.a().a("管理中心"), 5);
+        tabLayout.addTab(tabLayout.newTab().setText("所有"), 0);
+        tabLayout.addTab(tabLayout.newTab().setText("国际"), 1);
+        tabLayout.addTab(tabLayout.newTab().setText("国内"), 2);
+        tabLayout.addTab(tabLayout.newTab().setText("省市"), 3);
+        tabLayout.addTab(tabLayout.newTab().setText("办事指南"), 4);
+        tabLayout.addTab(tabLayout.newTab().setText("管理中心"), 5);
         tabLayout.setOnTabSelectedListener(new ZixunActivity$4(this));
 
         page = 1;
@@ -74,12 +73,12 @@ public class ZixunActivity extends j {
 
     final void loadPage() {
         loading = true;
-        int parentId = SharedPrefsUtil.readInt(this, "key_parent_id", 12);
-        int cityId = SharedPrefsUtil.readInt(this, "key_city_id", 988);
+        int parentId = SharedPrefsUtil.getInt2(this, "key_parent_id", 12);
+        int cityId = SharedPrefsUtil.getInt2(this, "key_city_id", 988);
         String id = cityId == 0 ? String.valueOf(parentId) : String.valueOf(cityId);
 
         String pageStr = String.valueOf(page);
-        ServiceFactory.createService().getEduList(id, category, pageStr, "10", new ZixunActivity$1(this));
+        ServiceFactory.createService().listEducation(id, category, pageStr, "10", new ZixunActivity$1(this));
     }
     private void handleList(EduList eduList) {
         if (eduList != null && eduList.getData() != null && eduList.resultCode == 1) {
@@ -88,7 +87,7 @@ public class ZixunActivity extends j {
                 recyclerView.setAdapter(new ZixunAdapter(this, this));
             } else {
                 this.items.addAll(eduList.getData());
-                recyclerView.getAdapter().c();
+                recyclerView.getAdapter().notifyDataSetChanged();
             }
         } else {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.bean.EduList;
@@ -33,13 +33,13 @@ class ZixunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_item_edulist, parent, false);
-		return new ZixunActivity.VHAction(context, view);
+		return new ZixunActivity$VHAction(context, view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		// The cast holds because onCreateViewHolder only ever creates ZixunActivity.VHAction.
-		ZixunActivity.VHAction action = (ZixunActivity.VHAction) holder;
+		// The cast holds because onCreateViewHolder only ever creates ZixunActivity$VHAction.
+		ZixunActivity$VHAction action = (ZixunActivity$VHAction) holder;
 		EduList.DataEntity data = activity.items.get(position);
 		// The holder keeps the id of the row it currently shows. It is reset on every bind because
 		// holders are reused across positions.
@@ -48,8 +48,8 @@ class ZixunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		action.contentView.setText(data.getShortcotent());
 		action.timeView.setText(data.getPushdateformat());
 		// load the item's picture, with the default banner as placeholder and error image
-		ac.a(context).a("http://www.school-news.example/" + data.getIndexpic())
-				.a(R.drawable.default_banner).b(R.drawable.default_banner)
-				.a(action.iconView);
+		Picasso.with(context).load("http://www.school-news.example/" + data.getIndexpic())
+				.error(R.drawable.default_banner).placeholder(R.drawable.default_banner)
+				.into(action.iconView);
 	}
 }

@@ -1,12 +1,12 @@
 package org.zalvirel.jyzx.main;
 
 import android.content.Context;
-import android.support.v4.view.bk;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.zalvirel.jyzx.bean.Main;
 /**
  * One full-width image page per banner; tapping opens that banner's content.
  */
-class BannerPagerAdapter extends bk {
+class BannerPagerAdapter extends PagerAdapter {
 
     final MainFragment fragment;
     private List<Main.DatapicEntity> banners;
@@ -31,18 +31,18 @@ class BannerPagerAdapter extends bk {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return banners.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         container.addView(imageView);
         // Paths from the banner data are relative to the portal root.
         String picurl = "http://www.portal.example/" + banners.get(position).getPic();
-        ac.a(context).a(picurl).a(R.drawable.default_banner).b(R.drawable.default_banner).a(imageView);
+        Picasso.with(context).load(picurl).error(R.drawable.default_banner).placeholder(R.drawable.default_banner).into(imageView);
         // Captured per page so each click listener opens its own banner.
         final Main.DatapicEntity entity = banners.get(position);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -55,12 +55,12 @@ class BannerPagerAdapter extends bk {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // The page view itself is the key object returned when the page is created.
         return view == o;
     }

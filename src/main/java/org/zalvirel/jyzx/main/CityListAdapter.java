@@ -1,8 +1,7 @@
 package org.zalvirel.jyzx.main;
 
 import android.content.Context;
-import android.support.v7.widget.am;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import org.zalvirel.jyzx.bean.AllCity;
  * Flat list mixing city entries (view type 0, header layout) and their child entries (view type 1,
  * city layout).
  */
-class CityListAdapter extends am<bj> {
+class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final AllcityActivity activity;
     private Context context;
@@ -30,21 +29,21 @@ class CityListAdapter extends am<bj> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Empty until filter or showAll has built items.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The type here must match the holder made in the create method and the cast in the bind
         // method.
         return items.get(position) instanceof AllCity.DataEntity ? 0 : 1;
     }
 
     @Override
-    public bj a(ViewGroup viewGroup, int type) {
-        bj vh;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        RecyclerView.ViewHolder vh;
         if(type == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_item_header, viewGroup, false);
             vh = new AllcityActivity.VH1(view, activity);
@@ -56,7 +55,7 @@ class CityListAdapter extends am<bj> {
     }
 
     @Override
-    public void a(bj viewHolder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         Object item = items.get(index);
         if(item instanceof AllCity.DataEntity){
             AllcityActivity.VH1 vh = (AllcityActivity.VH1) viewHolder;
@@ -85,7 +84,7 @@ class CityListAdapter extends am<bj> {
                 }
             }
         }
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -99,6 +98,6 @@ class CityListAdapter extends am<bj> {
                 items.add(entity2);
             }
         }
-        c();
+        notifyDataSetChanged();
     }
 }

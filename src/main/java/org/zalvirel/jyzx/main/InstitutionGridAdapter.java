@@ -1,14 +1,14 @@
 package org.zalvirel.jyzx.main;
 
 import android.content.Context;
-import android.support.v4.view.bk;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import org.zalvirel.jyzx.bean.Main;
 /**
  * Pages of up to 8 lesson type icons each.
  */
-class InstitutionGridAdapter extends bk {
+class InstitutionGridAdapter extends PagerAdapter {
 
     final MainFragment fragment;
     private List<Main.DatalessontypeEntity> entries;
@@ -31,14 +31,14 @@ class InstitutionGridAdapter extends bk {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Ceiling of size / 8; for example 17 entries give (16 / 8) + 1 = 3 pages, the last
         // holding one entry.
         return entries == null || entries.size() == 0 ? 0 : (entries.size() - 1) / 8 + 1;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View root = LayoutInflater.from(context).inflate(R.layout.layout_jigou_item, container, false);
         container.addView(root);
         // Slots 0 to 7 match icon1/title1 through icon8/title8 in the layout.
@@ -71,7 +71,7 @@ class InstitutionGridAdapter extends bk {
                 final Main.DatalessontypeEntity entity = entries.get(entryIndex);
                 titleViews[index].setText(entity.getKey());
                 String picurl = "http://www.portal.example/" + entity.getPicurl();
-                ac.a(context).a(picurl).a(R.drawable.default_banner).b(R.drawable.default_banner).a(iconViews[index]);
+                Picasso.with(context).load(picurl).error(R.drawable.default_banner).placeholder(R.drawable.default_banner).into(iconViews[index]);
                 iconViews[index].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -85,12 +85,12 @@ class InstitutionGridAdapter extends bk {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 }

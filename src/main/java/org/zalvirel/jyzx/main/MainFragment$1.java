@@ -28,7 +28,7 @@ class MainFragment$1 implements Callback<CityInfo>
 			CityInfo.DataEntity localDataEntity = paramCityInfo.getData();
 			SharedPrefsUtil.putString2(fragment.getActivity(), "key_city", localDataEntity.getName());
 			SharedPrefsUtil.putInt2(fragment.getActivity(), "key_city_id", localDataEntity.getId());
-			SharedPrefsUtil.putString2(fragment.getActivity(), "key_parent_id", localDataEntity.getParentid());
+			SharedPrefsUtil.putInt2(fragment.getActivity(), "key_parent_id", localDataEntity.getParentid());
 			// This must run after the writes, because loadHomeData reads key_city_id.
 			fragment.loadHomeData();
 		}

@@ -64,7 +64,7 @@ public class MainFragment$KeChengAdapterMain$VHAction extends RecyclerView.ViewH
     }
     String str = SharedPrefsUtil.getString2(this.context, "key_user_id", "");
     // Signs up the bound lesson's id for the stored user id.
-    ServiceFactory.createService().signUpLesson(this.item.id, str, new MainFragment$KeChengAdapterMain$VHAction$1(this));
+    ServiceFactory.createService().enrollLesson(this.item.id, str, new MainFragment$KeChengAdapterMain$VHAction$1(this));
   }
 
   @OnClick(R.id.layout)

@@ -88,7 +88,7 @@ public class MainFragment extends LocationFragment {
      * fix can retry.
      */
     private void loadCityInfo(String city) {
-        ServiceFactory.createService().getCityInfo(city, new MainFragment$1(this));
+        ServiceFactory.createService().queryCityInfo(city, new MainFragment$1(this));
     }
 
     @OnClick(R.id.main_city_picker)
@@ -220,7 +220,7 @@ public class MainFragment extends LocationFragment {
         // as itself, e.g. 12 as "12".
         int cityId = SharedPrefsUtil.getInt2(getActivity(), "key_city_id", 988);
         String cityIdString = (cityId == 0) ? "978" : String.valueOf(cityId);
-        ServiceFactory.createService().getMainData(cityIdString, userId, new MainFragment$2(this));
+        ServiceFactory.createService().myHome(cityIdString, userId, new MainFragment$2(this));
     }
 
     @OnClick(R.id.action_query)

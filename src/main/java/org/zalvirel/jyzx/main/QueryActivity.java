@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.t;
-import android.support.design.widget.v;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,9 +18,9 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.ServiceFactory;
+import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.QueryResult1;
 import org.zalvirel.jyzx.bean.QueryResult2;
 import org.zalvirel.jyzx.bean.QueryResult3;
@@ -35,7 +33,7 @@ import org.zalvirel.jyzx.main.QueryResultActivity.Section;
  * Query screen with two tabs. queryType holds the selected tab index and picks which result shape
  * is requested and shown.
  */
-public class QueryActivity extends j {
+public class QueryActivity extends AppCompatActivity {
 
     @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
@@ -55,9 +53,9 @@ public class QueryActivity extends j {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h().b(16); // 16: show the custom view
-        h().a(R.layout.title_bar); //加载自定义的action样式
-        View custom = h().a();
+        getSupportActionBar().setDisplayOptions(16); // 16: show the custom view
+        getSupportActionBar().setCustomView(R.layout.title_bar); //加载自定义的action样式
+        View custom = getSupportActionBar().getCustomView();
 
         custom.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,17 +71,17 @@ public class QueryActivity extends j {
         // the fields by id in it and fails on a missing view.
         setContentView(R.layout.activity_query);
         ButterKnife.inject(this);
-        // Registered with c_2.a() here and unregistered in onDestroy, so the two calls must stay
+        // Registered with EventBus.getDefault() here and unregistered in onDestroy, so the two calls must stay
         // paired.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
-        // Tab positions 0 and 1 are the values queryType takes from v.c() below.
-        tabLayout.a(tabLayout.a().b(R.string.zxcx1), 0);
-        tabLayout.a(tabLayout.a().b(R.string.zxcx2), 1);
-        tabLayout.setOnTabSelectedListener(new t() {
+        // Tab positions 0 and 1 are the values queryType takes from v.getPosition() below.
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.zxcx1), 0);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.zxcx2), 1);
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(v v) {
-                queryType = v.c();
+            public void onTabSelected(TabLayout.Tab v) {
+                queryType = v.getPosition();
                 // Tab 1 searches teachers by name and institution; any other tab searches
                 // institutions by name and registration or ID number.
                 if(queryType == 1){
@@ -96,12 +94,12 @@ public class QueryActivity extends j {
             }
 
             @Override
-            public void b(v v) {
+            public void onTabUnselected(TabLayout.Tab v) {
 
             }
 
             @Override
-            public void c(v v) {
+            public void onTabReselected(TabLayout.Tab v) {
 
             }
         });
@@ -111,7 +109,7 @@ public class QueryActivity extends j {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -141,7 +139,7 @@ public class QueryActivity extends j {
             // posted query.
             nameView.setText("");
             codeView.setText("");
-            c_2.a().c(new QueryEvent(queryType, name, code));
+            EventBus.getDefault().post(new QueryEvent(queryType, name, code));
         }
     }
 
@@ -150,14 +148,14 @@ public class QueryActivity extends j {
      */
     public void onEventAsync(QueryEvent event){
         if(queryType == 0) {
-            QueryResult1 result = ServiceFactory.createService().getQueryResult1(event.name, event.code);
-            c_2.a().c(new QueryResultEvent(result));
+            QueryResult1 result = ServiceFactory.createService().queryOrgCredit(event.name, event.code);
+            EventBus.getDefault().post(new QueryResultEvent(result));
         }else if(queryType == 1){
-            QueryResult2 result = ServiceFactory.createService().getQueryResult2(event.name, event.code);
-            c_2.a().c(new QueryResultEvent(result));
+            QueryResult2 result = ServiceFactory.createService().queryTeacherCredit(event.name, event.code);
+            EventBus.getDefault().post(new QueryResultEvent(result));
         }else{
-            QueryResult3 result = ServiceFactory.createService().getQueryResult3(event.name, event.code);
-            c_2.a().c(new QueryResultEvent(result));
+            QueryResult3 result = ServiceFactory.createService().queryOrgLevel(event.name, event.code);
+            EventBus.getDefault().post(new QueryResultEvent(result));
         }
     }
 

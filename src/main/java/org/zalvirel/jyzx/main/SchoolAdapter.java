@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.b.ac;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -31,19 +31,19 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_item_school, parent, false);
 		// Every row uses the same layout, so viewType is ignored.
-		return new SearchActivity.VHSchool(view, context);
+		return new SearchActivity$VHSchool(view, context);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		SearchActivity.VHSchool vh_school = (SearchActivity.VHSchool) holder;
+		SearchActivity$VHSchool vh_school = (SearchActivity$VHSchool) holder;
 		mSchoolsList.School school = schools.get(position);
 		// The holder keeps the school it currently shows; rebinding a recycled holder overwrites
 		// it.
 		vh_school.school = school;
 		vh_school.titleView.setText(school.organizationname);
 		// The address is the fixed prefix followed by organizationlog.
-		ac.a(context).a("http://www.edu-platform.example/" + school.organizationlog).b(R.drawable.default_banner).a(vh_school.iconView);
+		Picasso.with(context).load("http://www.edu-platform.example/" + school.organizationlog).placeholder(R.drawable.default_banner).into(vh_school.iconView);
 		// The score is halved for the rating bar, e.g. a score of 7 shows 3.5.
 		vh_school.ratingBar.setRating(school.score / 2.0F);
 		vh_school.distanceView.setText(school.ddistance + "Km");

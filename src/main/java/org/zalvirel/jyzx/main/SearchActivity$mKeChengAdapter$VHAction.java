@@ -61,7 +61,7 @@ public class SearchActivity$mKeChengAdapter$VHAction extends RecyclerView.ViewHo
      */
     @OnClick(R.id.baoming)
     void baomingClick() {
-        String userId = SharedPrefsUtil.getString(context
+        String userId = SharedPrefsUtil.getString2(context
                 , "key_user_id", "");
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(context, LoginActivity.class);
@@ -69,9 +69,9 @@ public class SearchActivity$mKeChengAdapter$VHAction extends RecyclerView.ViewHo
             return;
         }
 
-        userId = SharedPrefsUtil.getString(context
+        userId = SharedPrefsUtil.getString2(context
                 , "key_user_id", "");
-        ServiceFactory.createService().joinLesson(lesson.id, userId, new Callback<BaoMing>() {
+        ServiceFactory.createService().enrollLesson(lesson.id, userId, new Callback<BaoMing>() {
             @Override
             public void success(BaoMing baoMing, Response response) {
                 // resultCode 0 only shows the server message. Any other code also re-runs the

@@ -2,8 +2,7 @@ package org.zalvirel.jyzx.main;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.t;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -42,7 +41,7 @@ import retrofit.client.Response;
  * Search screen with three result tabs. tabIndex picks the service call and adapter, and results
  * are fetched 20 per page, starting at page 1.
  */
-public class SearchActivity extends j {
+public class SearchActivity extends AppCompatActivity {
     @InjectView(R.id.edit)
     EditText editText;
     @InjectView(R.id.tab_layout)
@@ -103,9 +102,9 @@ public class SearchActivity extends j {
         tabLayout.addTab(tabLayout.newTab().setText(tabTitles[0]), 0);
         tabLayout.addTab(tabLayout.newTab().setText(tabTitles[1]), 1);
         tabLayout.addTab(tabLayout.newTab().setText(tabTitles[2]), 2);
-        tabLayout.setOnTabSelectedListener(new t() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 tabIndex = tab.getPosition();
                 currentType = tabKeys[tabIndex];
                 // Each tab change starts that tab's list over from page 1.
@@ -114,26 +113,26 @@ public class SearchActivity extends j {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Load the next page when scrolling down close to the end of the list
-                int lastVisibleItem = manager.k();
-                int totalItemCount = manager.z();
+                int lastVisibleItem = manager.findLastVisibleItemPosition();
+                int totalItemCount = manager.getItemCount();
                 // With 20 items loaded, the next page is requested once lastVisibleItem reaches 16
                 // and the user is scrolling down (dy > 0).
                 int visibleItemCount = 4;
@@ -209,7 +208,7 @@ public class SearchActivity extends j {
 
         if (tabIndex == 0) {
             // Only the school search sends coordinates.
-            ServiceFactory.createService().searchSchools(currentType, keyword, String.valueOf(page),
+            ServiceFactory.createService().search(currentType, keyword, String.valueOf(page),
                     "20", "" + longitude, "" + latitude, new Callback<Search1>() {
                         @Override
                         public void success(Search1 object, Response response) {
@@ -228,7 +227,7 @@ public class SearchActivity extends j {
                                 recyclerView.setAdapter(new SchoolAdapter(SearchActivity.this, schools));
                             } else {
                                 schools.addAll(object.data);
-                                recyclerView.getAdapter().c();
+                                recyclerView.getAdapter().notifyDataSetChanged();
                             }
                             // Every response carries the counts for all three types, so all tab
                             // titles refresh whichever tab is active.
@@ -243,7 +242,7 @@ public class SearchActivity extends j {
                         }
                     });
         } else if (tabIndex == 1) {
-            ServiceFactory.createService().searchTeachers(currentType, keyword, String.valueOf(page),
+            ServiceFactory.createService().search(currentType, keyword, String.valueOf(page),
                     "20", new Callback<Search2>() {
                         @Override
                         public void success(Search2 search2, Response response) {
@@ -258,7 +257,7 @@ public class SearchActivity extends j {
                                 recyclerView.setAdapter(new TeacherListAdapter(SearchActivity.this, teachers));
                             } else {
                                 teachers.addAll(search2.data);
-                                recyclerView.getAdapter().c();
+                                recyclerView.getAdapter().notifyDataSetChanged();
                             }
                             tabLayout.getTabAt(0).setText(tabTitles[0] + "(" + search2.queryOrgInfoBypageNum + ")");
                             tabLayout.getTabAt(1).setText(tabTitles[1] + "(" + search2.findteacherlistbypageNum + ")");
@@ -273,8 +272,8 @@ public class SearchActivity extends j {
         } else {
             // userId is null when no user id is stored, and it is passed on as is. Only the lesson
             // search sends it.
-            String userId = SharedPrefsUtil.getString(SearchActivity.this, "key_user_id", null);
-            ServiceFactory.createService().searchLessons(currentType, keyword, String.valueOf(page),
+            String userId = SharedPrefsUtil.getString2(SearchActivity.this, "key_user_id", null);
+            ServiceFactory.createService().search(currentType, keyword, String.valueOf(page),
                     "20", userId, new Callback<Search3>() {
                         @Override
                         public void success(Search3 search3, Response response) {
@@ -289,7 +288,7 @@ public class SearchActivity extends j {
                                 recyclerView.setAdapter(new SearchActivity$mKeChengAdapter(SearchActivity.this, SearchActivity.this, lessons));
                             } else {
                                 lessons.addAll(search3.data);
-                                recyclerView.getAdapter().c();
+                                recyclerView.getAdapter().notifyDataSetChanged();
                             }
                             tabLayout.getTabAt(0).setText(tabTitles[0] + "(" + search3.queryOrgInfoBypageNum + ")");
                             tabLayout.getTabAt(1).setText(tabTitles[1] + "(" + search3.findteacherlistbypageNum + ")");

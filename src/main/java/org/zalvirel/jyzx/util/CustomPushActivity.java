@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 public class CustomPushActivity extends Activity {
     //定义文本用来显示平台下发的内容
@@ -19,7 +19,7 @@ public class CustomPushActivity extends Activity {
         // the f.p and f.t extras.
         if (null != getIntent()) {
             Bundle bundle = getIntent().getExtras();
-            tv.setText("Title : " + bundle.getString(f.p) + "  Content : " + bundle.getString(f.t));
+            tv.setText("Title : " + bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE) + "  Content : " + bundle.getString(JPushInterface.EXTRA_ALERT));
         }
         // The view fills the window without a layout resource.
         addContentView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,9 +39,9 @@ public class MyReceiver extends BroadcastReceiver {
         // string.
         StringBuilder extraStringBuilder = new StringBuilder();
         for (String key : bundle.keySet()) {
-            if (key.equals(f.y)) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 extraStringBuilder.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if (key.equals(f.l_2)) {
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 extraStringBuilder.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else {
                 extraStringBuilder.append("\nkey:" + key + ", value:" + bundle.getString(key));
@@ -56,8 +56,8 @@ public class MyReceiver extends BroadcastReceiver {
     private void openTargetActivity(Context context, Bundle bundle) {
         // The payload under f.x must be JSON with an extras.msg array. Only the first element's
         // type and contentid are used.
-        String extra = bundle.getString(f.x);
-        Log.e("pushlog", "extras =" + bundle.getString(f.x));
+        String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        Log.e("pushlog", "extras =" + bundle.getString(JPushInterface.EXTRA_EXTRA));
         String type;
         String contentId;
         try {
@@ -129,8 +129,8 @@ public class MyReceiver extends BroadcastReceiver {
         // Messages are forwarded only while MainActivity.flag is set; otherwise they are dropped
         // after logging.
         if (MainActivity.flag) {
-            String message = bundle.getString(f.u);
-            String extra = bundle.getString(f.x);
+            String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
             // The listener must register for exactly this action string.
             Intent msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
             msgIntent.putExtra("message", message);
@@ -155,20 +155,20 @@ public class MyReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         Log.d("JPush", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
-        if (f.b.equals(intent.getAction())) {
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
             // The registration id is only logged, never stored.
-            String regId = bundle.getString(f.m_2);
+            String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
             Log.d("JPush", "[MyReceiver] 接收Registration Id : " + regId);
 
-        } else if (f.f.equals(intent.getAction())) {
-            Log.d("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(f.u));
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Log.d("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             forwardCustomMessage(context, bundle);
-        } else if (f.g.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Log.d("JPush", "[MyReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt(f.y);
+            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             Log.d("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
-        } else if (f.h_3.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Log.d("JPush", "[MyReceiver] 用户点击打开了通知");
             //打开历史推送
             Intent i = new Intent(context, CustomPushActivity.class);
@@ -179,12 +179,12 @@ public class MyReceiver extends BroadcastReceiver {
             i.setClass(context, HistroyPush.class);
             context.startActivity(i);
 
-        } else if (f.F.equals(intent.getAction())) {
-            Log.d("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(f.x));
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+            Log.d("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
             openTargetActivity(context, bundle);
-        } else if (f.a.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
             // Defaults to false when the extra is absent.
-            boolean connected = intent.getBooleanExtra(f.l_2, false);
+            boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
             Log.w("JPush", "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
             Log.d("JPush", "[MyReceiver] Unhandled intent - " + intent.getAction());

@@ -2,7 +2,7 @@ package org.zalvirel.jyzx.widget;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.j;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,7 +40,7 @@ import retrofit.client.Response;
  * the "id" intent extra. The location spinners fill one after another as each server reply
  * arrives.
  */
-public class RegisterTeacher extends j {
+public class RegisterTeacher extends AppCompatActivity {
 
 	@InjectView(R.id.type)
 	Spinner typeSpinner;
@@ -101,9 +101,9 @@ public class RegisterTeacher extends j {
         setContentView(R.layout.teacher_register);
         ButterKnife.inject(this);
         // display only the custom title view in the action bar
-        h().b(16);
-        h().a(R.layout.title_bar);
-        View actionView = h().a();
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.title_bar);
+        View actionView = getSupportActionBar().getCustomView();
 
         actionView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class RegisterTeacher extends j {
 			yzmBtn.setText("发送中");
 			Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
 
-			ServiceFactory.createService().sendYzm(phone, new Callback<Result>() {
+			ServiceFactory.createService().sendMsg(phone, new Callback<Result>() {
 				@Override
 				public void success(Result result, Response response) {
 					yzmBtn.setEnabled(true);
@@ -217,7 +217,7 @@ public class RegisterTeacher extends j {
 			Toast.makeText(this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
 		} else {
 			ServiceFactory.createService().
-					register(name, username, pwd, provinceId, cityId, areaId, openId, new Callback<Reg>() {
+					addTeacher(name, username, pwd, provinceId, cityId, areaId, openId, new Callback<Reg>() {
 
 						public void showRegisterResult(Reg reg) {
 							if (reg == null) {
@@ -261,7 +261,7 @@ public class RegisterTeacher extends j {
     }
 
 	final void loadProvinces() {
-		ServiceFactory.createService().getProvinces(new Callback<Province>() {
+		ServiceFactory.createService().queryProvinces(new Callback<Province>() {
 			public void showProvinces(Province province, Response response) {
 				// The reply is used only if resultCode is nonzero and the screen is not closing.
 				// failure() ignores errors, so the earlier list and id remain.
@@ -299,7 +299,7 @@ public class RegisterTeacher extends j {
 	}
 
 	private void loadCities(String provinceId) {
-		ServiceFactory.createService().getCities(provinceId, new Callback<City>() {
+		ServiceFactory.createService().queryCities(provinceId, new Callback<City>() {
 			public void showCities(City city, Response response) {
 				// A new city list replaces the old one. cityId and areaId keep their earlier
 				// values until the new spinner reports a selection.
@@ -332,7 +332,7 @@ public class RegisterTeacher extends j {
 	}
 
 	final void loadAreas(String cityId) {
-		ServiceFactory.createService().getAreas(cityId, new Callback<Area>() {
+		ServiceFactory.createService().queryAreas(cityId, new Callback<Area>() {
 			public void showAreas(Area area, Response response) {
 				if (null != area && area.resultCode != 0 && !isFinishing()) {
                     RegisterTeacher.this.area = area;
@@ -363,7 +363,7 @@ public class RegisterTeacher extends j {
 	}
 
     private void loadLessonTypes(){
-        ServiceFactory.createService().getLessonTypes(new Callback<LessonType>() {
+        ServiceFactory.createService().listLessonTypes(new Callback<LessonType>() {
             @Override
             public void success(LessonType lessonTypes, retrofit.client.Response response) {
                 showLessonTypes(lessonTypes);
