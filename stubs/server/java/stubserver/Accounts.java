@@ -51,6 +51,7 @@ class Accounts {
                 user.addProperty(field, p.get(field));
             }
             s.table("users").add(user);
+            s.table(profileTable(p.get("usertype"))).add(profile(user));
             return StubServer.ok("注册成功", session(user));
         });
         // The app sends only the code and the new password: the code names the phone it was sent to.
@@ -74,6 +75,25 @@ class Accounts {
         });
         s.route("/edu/index/appreg.jsp", p -> "<html><head><meta charset=\"utf-8\"><title>用户协议</title></head><body>"
                 + "<h3>教育征信网用户协议</h3><p>注册即表示您同意如实填写个人或机构信息，并对所发布的课程、评价内容负责。</p></body></html>");
+    }
+
+    /** Where an account of the type keeps its profile: orgs, teachers, or (anything else) students. */
+    static String profileTable(String usertype) {
+        return "org".equals(usertype) ? "orgs" : "teacher".equals(usertype) ? "teachers" : "students";
+    }
+
+    /** A new account's profile row, keyed by its user id and named by its real name. */
+    static JsonObject profile(JsonObject user) {
+        JsonObject row = new JsonObject();
+        String type = StubServer.text(user, "usertype");
+        String key = "org".equals(type) ? "organization" : "teacher".equals(type) ? "teacher" : "student";
+        row.addProperty(key + "id", StubServer.text(user, "userid"));
+        row.addProperty("org".equals(type) ? "organizationname" : "teacher".equals(type) ? "teachername" : "realname", StubServer.text(user, "realname"));
+        for (String field : new String[] {"phone", "province", "city", "area", "lessonbigtype", "lessontype"}) {
+            row.addProperty(field, StubServer.text(user, field));
+        }
+        row.addProperty("authstatus", "0");
+        return row;
     }
 
     /** What log in and register hand back: the fields the app stores as its session. */

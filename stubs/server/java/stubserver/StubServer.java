@@ -52,6 +52,8 @@ public class StubServer {
         }
         Accounts.register(this);
         Common.register(this);
+        Catalog.register(this);
+        Centres.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

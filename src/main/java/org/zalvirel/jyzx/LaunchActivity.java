@@ -71,9 +71,9 @@ public class LaunchActivity extends AppCompatActivity {
     }
     public void showGuideFragment() {
         GuideFragment fragment = new GuideFragment();
-        q transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.content, fragment, "guide");
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment, "guide");
+        transaction.commit();
     }
     public void routeAfterSplash() {
         // The guide is shown once; the server then decides whether it is shown on the next launch
@@ -92,6 +92,12 @@ public class LaunchActivity extends AppCompatActivity {
         startActivity(intent);
         // Finished so Back from the main screen does not return to the splash.
         finish();
+    }
+    /**
+     * Called from the last guide page: enters the app the same way as after the splash.
+     */
+    public void onGuideFinished() {
+        goToMain();
     }
     @Override
     public void onBackPressed() {

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void showTab(int index) {
-		q ft = getSupportFragmentManager().beginTransaction();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
 		final String tag = fragmentTags[index];
 		currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
@@ -122,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
 			break;
 		}
 		if (currentFragment != null) {
-			ft.b(R.id.content, currentFragment, tag);
+			ft.replace(R.id.content, currentFragment, tag);
 		}
-		ft.b();
+		ft.commit();
 		for (int i = 0; i < tabs.size(); i++) {
 			tabs.get(i).setChecked(index == i);
 		}

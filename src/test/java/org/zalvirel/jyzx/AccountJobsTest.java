@@ -6,89 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.Spinner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.main.WebView;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
-
 /** The account jobs, each driven through its real screen against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    StubServer server;
-    Context context;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(0);
-        System.setProperty("jyzx.server", server.url());
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        // lets ButterKnife's click debouncer, static across tests, take clicks again
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
-
-    /** Runs the main looper until the condition holds, as replies arrive from the server. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.findViewById(id).performClick());
-    }
-
-    String newSmsCode(Activity activity, int button) throws InterruptedException {
-        String before = server.lastSmsCode();
-        tap(activity, button);
-        waitFor(() -> server.lastSmsCode() != null && !server.lastSmsCode().equals(before) && activity.findViewById(button).isEnabled());
-        return server.lastSmsCode();
-    }
-
-    /** Logs in through LoginActivity; true when the screen closed with the session stored. */
-    boolean logIn(String phone, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.name, phone);
-        type(login, R.id.password, password);
-        ShadowToast.reset();
-        tap(login, R.id.login_btn);
-        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-        return login.isFinishing();
-    }
-
-    String pref(String key) {
-        return SharedPrefsUtil.getString2(context, key, null);
-    }
-
+public class AccountJobsTest extends ServerTest {
     @Test
     public void logInStoresTheSession() throws Exception {
         assertTrue(logIn("13800000003", "123456"));

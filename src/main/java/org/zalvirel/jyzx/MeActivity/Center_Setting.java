@@ -67,7 +67,7 @@ public class Center_Setting extends Activity {
             boolean push = SharedPrefsUtil.getBoolean2(this, "push", true);
             push_switch.setChecked(push);
             // The listener is attached after setChecked, so restoring the stored state neither
-            // rewrites the preference nor calls f.
+            // rewrites the preference nor calls JPushInterface.
             push_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -111,7 +111,7 @@ public class StudentIdentification_MySignup extends Activity {
                     id=id+",";
                 }
             }
-            ServiceFactory.createService().connectProjects(id, new StudentIdentification_MySignup$2(this));
+            ServiceFactory.createService().deleteStudentLessons(id, new StudentIdentification_MySignup$2(this));
         }
     }
 

@@ -16,7 +16,7 @@ public class CustomPushActivity extends Activity {
         tv.setText("用户自定义打开的Activity");
 
         // The placeholder text stays only when there is no intent; otherwise it is replaced with
-        // the f.p and f.t extras.
+        // the EXTRA_NOTIFICATION_TITLE and EXTRA_ALERT extras.
         if (null != getIntent()) {
             Bundle bundle = getIntent().getExtras();
             tv.setText("Title : " + bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE) + "  Content : " + bundle.getString(JPushInterface.EXTRA_ALERT));

@@ -26,7 +26,7 @@ import org.zalvirel.jyzx.faxian.WebviewActivity;
 
 /**
  * Logs every broadcast it receives by action. It opens pages only when a notification is opened or
- * when a payload arrives under the f.F action.
+ * when a payload arrives under the ACTION_RICHPUSH_CALLBACK action.
  */
 public class MyReceiver extends BroadcastReceiver {
 
@@ -34,7 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
      * 将bundle的内容以字符串形式返回
      */
     private static String bundleToString(Bundle bundle) {
-        // Each key is read with its own getter: f.y as an int, f.l_2 as a boolean, everything else
+        // Each key is read with its own getter: EXTRA_NOTIFICATION_ID as an int, EXTRA_CONNECTION_CHANGE as a boolean, everything else
         // as a string. Every entry starts with a newline, and an empty bundle gives an empty
         // string.
         StringBuilder extraStringBuilder = new StringBuilder();
@@ -54,7 +54,7 @@ public class MyReceiver extends BroadcastReceiver {
      * 根据推送附加数据中的类型打开对应页面
      */
     private void openTargetActivity(Context context, Bundle bundle) {
-        // The payload under f.x must be JSON with an extras.msg array. Only the first element's
+        // The payload under EXTRA_EXTRA must be JSON with an extras.msg array. Only the first element's
         // type and contentid are used.
         String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
         Log.e("pushlog", "extras =" + bundle.getString(JPushInterface.EXTRA_EXTRA));

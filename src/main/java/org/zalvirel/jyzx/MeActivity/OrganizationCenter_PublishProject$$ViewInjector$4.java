@@ -1,0 +1,18 @@
+package org.zalvirel.jyzx.MeActivity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class OrganizationCenter_PublishProject$$ViewInjector$4 extends DebouncingOnClickListener {
+    final OrganizationCenter_PublishProject target;
+
+    OrganizationCenter_PublishProject$$ViewInjector$4(OrganizationCenter_PublishProject organizationCenter_PublishProject) {
+        this.target = organizationCenter_PublishProject;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onback();
+    }
+}

@@ -1,0 +1,18 @@
+package org.zalvirel.jyzx.SchoolActivity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class OrgScoreActivity$$ViewInjector$2 extends DebouncingOnClickListener {
+    final OrgScoreActivity target;
+
+    OrgScoreActivity$$ViewInjector$2(OrgScoreActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.goodnum();
+    }
+}

@@ -1,0 +1,24 @@
+package org.zalvirel.jyzx.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+import org.zalvirel.jyzx.R;
+
+/**
+ * layout_query_result_3 is itself the TextView R.id.title, which findViewById returns for its own
+ * id.
+ */
+public class QueryResultActivity$VH3$$ViewInjector {
+  public static void inject(Finder finder, final QueryResultActivity.VH3 target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title, "field 'titleView'");
+    target.titleView = (TextView) view;
+  }
+
+  public static void reset(QueryResultActivity.VH3 target) {
+    target.titleView = null;
+  }
+}

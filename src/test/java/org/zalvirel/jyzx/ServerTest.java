@@ -1,0 +1,106 @@
+package org.zalvirel.jyzx;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.zalvirel.jyzx.util.SharedPrefsUtil;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Starts stubs/server for each test, points the app at it, and drives screens as a person would. */
+public abstract class ServerTest {
+    StubServer server;
+    Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        System.setProperty("jyzx.server", server.url());
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        // lets ButterKnife's click debouncer, static across tests, take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from the server. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    String newSmsCode(Activity activity, int button) throws InterruptedException {
+        String before = server.lastSmsCode();
+        tap(activity, button);
+        waitFor(() -> server.lastSmsCode() != null && !server.lastSmsCode().equals(before) && activity.findViewById(button).isEnabled());
+        return server.lastSmsCode();
+    }
+
+    /** Logs in through LoginActivity; true when the screen closed with the session stored. */
+    boolean logIn(String phone, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.name, phone);
+        type(login, R.id.password, password);
+        ShadowToast.reset();
+        tap(login, R.id.login_btn);
+        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return login.isFinishing();
+    }
+
+    String pref(String key) {
+        return SharedPrefsUtil.getString2(context, key, null);
+    }
+
+    /** True when a shown text view of the activity contains the text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Baidu map SDK's SDKInitializer (the SDK is not served by any registry).
+ * There is no key check or native engine to load; it records the application context, and a
+ * MapView refuses to be built before this has run, as the real SDK requires.
+ */
+package com.baidu.mapapi;
+
+import android.content.Context;
+
+public class SDKInitializer {
+    private static Context applicationContext;
+
+    public static void initialize(Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("context must not be null");
+        }
+        Context app = context.getApplicationContext();
+        applicationContext = app != null ? app : context;
+    }
+
+    /** Plumbing for MapView (not called by the app): whether initialize has run. */
+    public static boolean isInitialized() {
+        return applicationContext != null;
+    }
+}

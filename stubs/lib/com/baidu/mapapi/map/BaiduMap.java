@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the Baidu map SDK's BaiduMap (the SDK is not served by any registry). It keeps
+ * the map's state: its status (centre and zoom), its markers and the device location shown by
+ * the location layer. Its MapView draws that state with ordinary views.
+ *
+ * animateMapStatus applies the change on the main thread after the call returns, as an animation
+ * would finish later, and tells the OnMapStatusChangeListener start (old status), change and
+ * finish (new status). Dragging the MapView moves the centre and tells the listener the same way.
+ * addOverlay puts a marker on the map; tapping the marker's view calls the OnMarkerClickListener.
+ */
+package com.baidu.mapapi.map;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class BaiduMap {
+    static final float MIN_ZOOM = 3f;
+    static final float MAX_ZOOM = 21f;
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapStatusChangeListener {
+        void onMapStatusChangeStart(MapStatus status);
+
+        void onMapStatusChange(MapStatus status);
+
+        void onMapStatusChangeFinish(MapStatus status);
+    }
+
+    private final MapView mapView;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<Marker> markers = new ArrayList<>();
+    /** A new map shows all of China, centred near Beijing. */
+    private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 5f);
+    private boolean myLocationEnabled;
+    private MyLocationData myLocationData;
+    private OnMarkerClickListener markerClickListener;
+    private OnMapStatusChangeListener statusChangeListener;
+    private boolean destroyed;
+
+    BaiduMap(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+        mapView.invalidate();
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        myLocationData = data;
+        mapView.invalidate();
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        statusChangeListener = listener;
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        if (update == null || destroyed) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (destroyed) {
+                    return;
+                }
+                MapStatus from = status;
+                MapStatus to = update.applyTo(from);
+                OnMapStatusChangeListener listener = statusChangeListener;
+                if (listener != null) {
+                    listener.onMapStatusChangeStart(from);
+                }
+                setStatus(to);
+                if (listener != null) {
+                    listener.onMapStatusChange(to);
+                    listener.onMapStatusChangeFinish(to);
+                }
+            }
+        });
+    }
+
+    /** Places a marker and shows it in the MapView; null once the map is destroyed. */
+    public Marker addOverlay(MarkerOptions options) {
+        if (options == null || options.position == null) {
+            throw new IllegalArgumentException("a marker needs a position");
+        }
+        if (destroyed) {
+            return null;
+        }
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        mapView.showMarker(marker);
+        return marker;
+    }
+
+    // ---- state read by MapView ----
+
+    MapStatus status() {
+        return status;
+    }
+
+    List<Marker> markers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    MyLocationData shownLocation() {
+        return myLocationEnabled ? myLocationData : null;
+    }
+
+    void setStatus(MapStatus newStatus) {
+        status = newStatus;
+        mapView.onStatusChanged();
+    }
+
+    void markerClicked(Marker marker) {
+        if (markerClickListener != null && !destroyed) {
+            markerClickListener.onMarkerClick(marker);
+        }
+    }
+
+    /** Drag handling in MapView: start, then change for each step, then finish. */
+    void dragStarted() {
+        if (statusChangeListener != null) {
+            statusChangeListener.onMapStatusChangeStart(status);
+        }
+    }
+
+    void dragMoved(LatLng target) {
+        setStatus(new MapStatus(target, status.zoom));
+        if (statusChangeListener != null) {
+            statusChangeListener.onMapStatusChange(status);
+        }
+    }
+
+    void dragEnded() {
+        if (statusChangeListener != null) {
+            statusChangeListener.onMapStatusChangeFinish(status);
+        }
+    }
+
+    void destroy() {
+        destroyed = true;
+        mainHandler.removeCallbacksAndMessages(null);
+        markers.clear();
+        markerClickListener = null;
+        statusChangeListener = null;
+    }
+
+    static float clampZoom(float zoom) {
+        return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Baidu map SDK's Marker (the SDK is not served by any registry): a marker
+ * placed on a BaiduMap, shown by the MapView as a small clickable TextView carrying the title.
+ */
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class Marker {
+    final LatLng position;
+    final String title;
+    final Bundle extraInfo;
+    final BitmapDescriptor icon;
+
+    Marker(MarkerOptions options) {
+        this.position = options.position;
+        this.title = options.title;
+        this.extraInfo = options.extraInfo;
+        this.icon = options.icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Bundle getExtraInfo() {
+        return extraInfo;
+    }
+
+    @Override
+    public String toString() {
+        return "Marker[" + title + " at " + position + "]";
+    }
+}
