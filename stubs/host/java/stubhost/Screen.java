@@ -17,7 +17,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
@@ -120,7 +122,10 @@ public class Screen {
                 case "type": ((EditText) view(word[1])).setText(word.length > 2 ? word[2].replace("$SMS", String.valueOf(server.lastSmsCode())) : ""); break;
                 case "pick": pick(view(word[1]), Integer.parseInt(word[2])); break;
                 case "check": view(word[1]).performClick(); break;
-                case "back": front().onBackPressed(); break;
+                case "back":
+                    front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
                 case "wait": waitFor(Long.parseLong(word[1])); break;
                 case "show": show(); break;
                 case "shot": shot(word[1]); break;
@@ -137,8 +142,9 @@ public class Screen {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // every start is kept twice, with and without its request code: take it from both
             ShadowActivity.IntentForResult started = shadowOf(front()).getNextStartedActivityForResult();
-            Intent plain = started == null ? shadowOf(app()).getNextStartedActivity() : null;
+            Intent plain = shadowOf(app()).getNextStartedActivity();
             if (started != null || plain != null) {
                 Intent intent = started != null ? started.intent : plain;
                 if (intent.getComponent() == null) {
@@ -244,6 +250,8 @@ public class Screen {
                 throw new IllegalArgumentException("no row " + row);
             }
             holder.itemView.performClick();
+        } else if (list instanceof ViewPager) {
+            ((ViewPager) list).setCurrentItem(row);
         } else {
             throw new IllegalArgumentException("not a list: " + list);
         }

@@ -92,7 +92,7 @@ class Accounts {
         for (String field : new String[] {"phone", "province", "city", "area", "lessonbigtype", "lessontype"}) {
             row.addProperty(field, StubServer.text(user, field));
         }
-        row.addProperty("authstatus", "0");
+        row.addProperty("student".equals(key) ? "isauth" : "authstatus", "0");
         return row;
     }
 

@@ -84,6 +84,17 @@ class Model {
         return out;
     }
 
+    /** A lesson as the lesson lists show it; hasjoin says whether the student has signed up for it. */
+    JsonObject lessonItem(JsonObject lesson, String studentid) {
+        JsonObject out = pick(lesson, "id", "lessonname", "tuition", "period", "isshow", "studytime");
+        boolean joined = false;
+        for (JsonElement signup : s.where("signups", "lessonid", StubServer.text(lesson, "id"))) {
+            joined |= studentid != null && studentid.equals(StubServer.text(signup.getAsJsonObject(), "studentid"));
+        }
+        out.addProperty("hasjoin", joined ? "1" : "0");
+        return out;
+    }
+
     /** A review row as the review lists show it: the reviewer's phone and picture beside it. */
     JsonObject review(JsonObject review) {
         JsonObject out = pick(review, "id", "content", "totalscore", "showtime", "studentid", "teacherid",

@@ -41,7 +41,7 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Random random = new Random();
     /** The tables of the seed file, by name; each row a JSON object. */
-    final JsonObject db;
+    public final JsonObject db;
     final Map<String, String> smsCodes = new HashMap<>();
     private String lastSmsCode;
     private int nextId = 1000;
@@ -54,6 +54,7 @@ public class StubServer {
         Common.register(this);
         Catalog.register(this);
         Centres.register(this);
+        Lists.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

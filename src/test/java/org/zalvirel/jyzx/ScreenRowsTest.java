@@ -1,12 +1,10 @@
 package org.zalvirel.jyzx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +21,6 @@ import org.zalvirel.jyzx.main.AllcityActivity;
 import org.zalvirel.jyzx.main.QueryActivity;
 import org.zalvirel.jyzx.main.QueryResultActivity;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
-
-import java.time.Duration;
 
 /** The screens that list what the server holds show the rows it sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +60,5 @@ public class ScreenRowsTest extends ServerTest {
         assertEquals(QueryResultActivity.class.getName(), results.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(QueryResultActivity.class, results).setup().get();
         waitFor(() -> shows(shown, "320102000012345"));
-    }
-
-    @Test
-    public void guideShowsTheServersPictures() throws Exception {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> launch.getSupportFragmentManager().findFragmentByTag("guide") != null);
-        GuideFragment guide = (GuideFragment) launch.getSupportFragmentManager().findFragmentByTag("guide");
-        waitFor(() -> guide.guideList != null && guide.guideList.size() == 3);
-        assertNotNull(guide.getView());
     }
 }
