@@ -43,6 +43,8 @@ public class StubServer {
     /** The tables of the seed file, by name; each row a JSON object. */
     public final JsonObject db;
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by their stored name. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private String lastSmsCode;
     private int nextId = 1000;
 
@@ -55,6 +57,15 @@ public class StubServer {
         Catalog.register(this);
         Centres.register(this);
         Lists.register(this);
+        Home.register(this);
+        Schools.register(this);
+        Teachers.register(this);
+        Discover.register(this);
+        OrgCentre.register(this);
+        OrgCentre2.register(this);
+        TeacherCentre.register(this);
+        StudentCentre.register(this);
+        Push.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -150,6 +161,8 @@ public class StubServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
         }
         String path = exchange.getRequestURI().getPath();
         Handler handler = routes.get(path);
@@ -181,6 +194,29 @@ public class StubServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Fields go into params; a file part is kept in uploads and its param names it as upload/NAME. */
+    private void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.contains("name=\"")) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String name = head.substring(head.indexOf("name=\"") + 6, head.indexOf('"', head.indexOf("name=\"") + 6));
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=\"")) {
+                String file = newId() + "_" + head.substring(head.indexOf("filename=\"") + 10, head.indexOf('"', head.indexOf("filename=\"") + 10));
+                synchronized (this) {
+                    uploads.put(file, value);
+                }
+                into.put(name, "upload/" + file);
+            } else {
+                into.put(name, new String(value, StandardCharsets.UTF_8));
+            }
         }
     }
 
