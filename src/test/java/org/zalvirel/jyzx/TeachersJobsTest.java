@@ -1,0 +1,180 @@
+package org.zalvirel.jyzx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ExpandableListView;
+import android.widget.Spinner;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
+import org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity;
+import org.zalvirel.jyzx.TeacherActivity.TeacherInfoActivity;
+import org.zalvirel.jyzx.TeacherActivity.TeacherProjectActivity;
+import org.zalvirel.jyzx.TeacherActivity.TeacherScoreActivity;
+
+/** The teachers tab, a teacher's detail page and the pages it opens, against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachersJobsTest extends ServerTest {
+    /** The intent the activity started last, checked to open the given screen. */
+    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Teacher 201's detail page, opened as a teacher row opens it, once its rows are filled. */
+    TeacherDetailActivity detail() throws InterruptedException {
+        TeacherDetailActivity detail = open(TeacherDetailActivity.class, new Intent(context, TeacherDetailActivity.class).putExtra("teacherid", "201"));
+        waitFor(() -> shows(detail, "所授课程（1）"));
+        return detail;
+    }
+
+    MainActivity teachersTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_3);
+        return main;
+    }
+
+    static RecyclerView list(Activity activity) {
+        return (RecyclerView) shown(activity.getWindow().getDecorView(), R.id.school_list);
+    }
+
+    /** Opens the lesson-type tree and taps its rows in turn, counting the shown groups and children from the top. */
+    static void pickType(Activity activity, int... rows) {
+        tap(activity, R.id.spinner1);
+        ExpandableListView tree = (ExpandableListView) shown(activity.getWindow().getDecorView(), R.id.spinner1_layout);
+        for (int row : rows) {
+            tree.performItemClick(null, row, tree.getItemIdAtPosition(row));
+        }
+    }
+
+    /** Lets the first page's two requests (each spinner asks once on creation) both arrive. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void teachersTabFiltersByLessonTypeAndOpensATeacher() throws Exception {
+        MainActivity main = teachersTab();
+        waitFor(() -> shows(main, "李明") && shows(main, "陈静"));
+        assertFalse(shows(main, "赵强"));
+        settle();
+        // 艺术 (after 全部 and 文化课) opens, then its first child 钢琴
+        pickType(main, 2, 3);
+        waitFor(() -> shows(main, "陈静") && !shows(main, "李明"));
+        assertTrue(shows(main, "钢琴"));
+        pickType(main, 0);
+        waitFor(() -> shows(main, "李明") && shows(main, "陈静"));
+        list(main).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("202", started(main, TeacherDetailActivity.class).getStringExtra("teacherid"));
+    }
+
+    @Test
+    public void teacherDetailShowsTheTeacherAndOpensTheSchool() throws Exception {
+        TeacherDetailActivity detail = detail();
+        for (String text : new String[] {"李明", "名师", "5A分", "(1)", "个人履历：从事初中数学教学十五年。", "所属学校:阳光培训学校", "教师点评（1）"}) {
+            assertTrue(text, shows(detail, text));
+        }
+        tap(detail, R.id.tv6);
+        assertEquals("101", started(detail, SchoolDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void selfIntroductionShowsTheTeachersProfile() throws Exception {
+        TeacherDetailActivity detail = detail();
+        tap(detail, R.id.tv5);
+        Activity info = open(TeacherInfoActivity.class, started(detail, TeacherInfoActivity.class));
+        waitFor(() -> shows(info, "数学特级教师"));
+    }
+
+    @Test
+    public void aStudentEnrolsInATeachersCourse() throws Exception {
+        assertTrue(logIn("13800000014", "123456"));
+        TeacherDetailActivity detail = detail();
+        tap(detail, R.id.tv7);
+        Activity courses = open(TeacherProjectActivity.class, started(detail, TeacherProjectActivity.class));
+        waitFor(() -> shows(courses, "初中数学提高班") && shows(courses, "报名"));
+        tap(courses, R.id.baoming);
+        waitFor(() -> shows(courses, "已报名"));
+        assertEquals("报名成功，请等待机构审核", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(courses.getWindow().getDecorView(), R.id.baoming).isEnabled());
+        JsonObject signup = server.db.getAsJsonArray("signups").get(2).getAsJsonObject();
+        assertEquals("501", signup.get("lessonid").getAsString());
+        assertEquals("302", signup.get("studentid").getAsString());
+        assertEquals("0", signup.get("status").getAsString());
+    }
+
+    @Test
+    public void reviewsShowWhatStudentsWroteOfTheTeacher() throws Exception {
+        TeacherDetailActivity detail = detail();
+        tap(detail, R.id.tv8);
+        Activity reviews = open(TeacherScoreActivity.class, started(detail, TeacherScoreActivity.class));
+        waitFor(() -> shows(reviews, "李老师很耐心。") && shows(reviews, "13800000003") && shows(reviews, "2026-12-12"));
+    }
+
+    @Test
+    public void enrolmentAsksTheLoggedOutToLogInAndIsForStudentsOnce() throws Exception {
+        Intent intent = new Intent(context, TeacherProjectActivity.class).putExtra("id", "201");
+        Activity courses = open(TeacherProjectActivity.class, intent);
+        waitFor(() -> shows(courses, "报名"));
+        tap(courses, R.id.baoming);
+        started(courses, LoginActivity.class);
+        assertTrue(logIn("13800000002", "123456"));
+        tap(courses, R.id.baoming);
+        waitFor(() -> "只有学员可以报名".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.db.getAsJsonArray("signups").size());
+        assertTrue(logIn("13800000003", "123456"));
+        Activity again = open(TeacherProjectActivity.class, intent);
+        waitFor(() -> shows(again, "已报名"));
+        assertFalse(shown(again.getWindow().getDecorView(), R.id.baoming).isEnabled());
+    }
+
+    @Test
+    public void theLevelFilterKeepsBlackListedTeachersAndScrollingLoadsTheNextPage() throws Exception {
+        JsonObject zhao = null;
+        for (JsonElement teacher : server.db.getAsJsonArray("teachers")) {
+            zhao = "203".equals(teacher.getAsJsonObject().get("teacherid").getAsString()) ? teacher.getAsJsonObject() : zhao;
+        }
+        for (int i = 0; i < 11; i++) {
+            JsonObject teacher = new JsonParser().parse(zhao.toString()).getAsJsonObject();
+            teacher.addProperty("teacherid", "29" + i);
+            teacher.addProperty("teachername", "黑榜教师" + i);
+            teacher.addProperty("relatedstatus", "1");
+            server.db.getAsJsonArray("teachers").add(teacher);
+        }
+        MainActivity main = teachersTab();
+        waitFor(() -> shows(main, "李明"));
+        settle();
+        // as on a phone: the selection is laid out and the listener gets the selected row's view
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            ((Spinner) shown(main.getWindow().getDecorView(), R.id.spinner2)).setSelection(3);
+            waitFor(() -> list(main).getAdapter().getItemCount() == 10 && !shows(main, "李明"));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        list(main).scrollBy(0, 10000);
+        waitFor(() -> list(main).getAdapter().getItemCount() == 11);
+    }
+}
