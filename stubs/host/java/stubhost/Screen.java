@@ -80,6 +80,8 @@ public class Screen {
 
     @Test
     public void play() throws Exception {
+        // a picked spinner row selects as on a phone, with its row view handed to the listener
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = new StubServer(Integer.getInteger("jyzx.port", 0));
         System.setProperty("jyzx.server", server.url());
         System.out.println("stub server at " + server.url());
