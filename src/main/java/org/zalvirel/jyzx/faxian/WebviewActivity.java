@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.api.ServiceFactory;
 
 public class WebviewActivity extends AppCompatActivity {
 
@@ -40,7 +41,7 @@ public class WebviewActivity extends AppCompatActivity {
         ButterKnife.inject(this);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://www.edu-portal.example/content/app/detail.do?id=" + id);
+        webView.loadUrl(ServiceFactory.server("http://www.edu-portal.example") + "/content/app/detail.do?id=" + id);
     }
     public void share(Activity activity)
     {
@@ -48,7 +49,7 @@ public class WebviewActivity extends AppCompatActivity {
         Intent intent=new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT,"分享");
-        intent.putExtra(Intent.EXTRA_TEXT,"http://www.edu-portal.example/content/app/detail.do?id=" + id + "&type=share");
+        intent.putExtra(Intent.EXTRA_TEXT,ServiceFactory.server("http://www.edu-portal.example") + "/content/app/detail.do?id=" + id + "&type=share");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Intent.createChooser(intent, getTitle()));
     }
