@@ -168,12 +168,13 @@ public class DiscoverJobsTest extends ServerTest {
     public void eachRegulationListShowsItsArticlesAndOpensOne() throws Exception {
         int[] buttons = {R.id.zhengxin, R.id.jiaoyu, R.id.zhaokao, R.id.huodong, R.id.tonggao};
         String[] firsts = {"培训机构诚信经营规范", "关于规范校外培训的通知", "2027年中考报名时间公布", "少儿艺术节报名开启", "元旦期间机构检查通告"};
+        String[] ids = {"3001", "3003", "3004", "3005", "3006"};
         for (int i = 0; i < buttons.length; i++) {
             Activity list = discover(buttons[i]);
             String first = firsts[i];
             waitFor(() -> rows(list) > 0 && first.equals(rowText(list, 0, R.id.text1)));
             assertEquals(i == 0 ? 2 : 1, rows(list));
-            assertEquals("300" + (i == 0 ? 1 : i + 2), tapRow(list, 0).getStringExtra("id"));
+            assertEquals(ids[i], tapRow(list, 0).getStringExtra("id"));
         }
     }
 
