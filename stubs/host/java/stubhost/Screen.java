@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -150,7 +151,7 @@ public class Screen {
             if (started != null || plain != null) {
                 Intent intent = started != null ? started.intent : plain;
                 if (intent.getComponent() == null) {
-                    System.out.println("(handed to another app: " + intent + ")");
+                    System.out.println("(handed to another app: " + intent + (intent.getExtras() == null ? "" : " " + intent.getExtras()) + ")");
                 } else {
                     launch(intent, started != null ? started.requestCode : -1);
                 }
@@ -242,16 +243,21 @@ public class Screen {
             View item = adapterView.getChildAt(row - adapterView.getFirstVisiblePosition());
             adapterView.performItemClick(item, row, adapterView.getItemIdAtPosition(row));
         } else if (list instanceof RecyclerView) {
+            // scrolls down a screen at a time until the row is laid out, as a finger would, so the
+            // list's scroll listeners see it (and load further pages)
             RecyclerView recycler = (RecyclerView) list;
-            recycler.scrollToPosition(row);
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
-            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
             RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(row);
+            for (int i = 0; holder == null && i < 50 && recycler.canScrollVertically(1); i++) {
+                recycler.scrollBy(0, Math.max(recycler.getHeight() / 2, 1));
+                settle();
+                holder = recycler.findViewHolderForAdapterPosition(row);
+            }
             if (holder == null) {
                 throw new IllegalArgumentException("no row " + row);
             }
             holder.itemView.performClick();
+        } else if (list instanceof TabLayout) {
+            ((TabLayout) list).getTabAt(row).select();
         } else if (list instanceof ViewPager) {
             ((ViewPager) list).setCurrentItem(row);
         } else {

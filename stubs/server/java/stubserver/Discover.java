@@ -55,32 +55,6 @@ class Discover {
             }
             return StubServer.ok("成功", out);
         });
-        // Only a student enrols, once per lesson; the sign-up waits for the organisation.
-        s.route("/study/app/enrolllesson.do", p -> {
-            JsonObject lesson = s.find("lessons", "id", p.get("id"));
-            if (lesson == null) {
-                return StubServer.fail(0, "课程不存在");
-            }
-            if (s.find("students", "studentid", p.get("studentid")) == null) {
-                return StubServer.fail(0, "只有学员可以报名");
-            }
-            for (JsonElement signup : s.where("signups", "lessonid", p.get("id"))) {
-                if (p.get("studentid").equals(StubServer.text(signup.getAsJsonObject(), "studentid"))) {
-                    return StubServer.fail(0, "您已报名该课程");
-                }
-            }
-            JsonObject signup = new JsonObject();
-            signup.addProperty("id", s.newId());
-            signup.addProperty("lessonid", p.get("id"));
-            signup.addProperty("studentid", p.get("studentid"));
-            signup.addProperty("status", "0");
-            signup.addProperty("remark", "");
-            signup.addProperty("showtime", LocalDate.now().toString());
-            signup.addProperty("orgcheck", "0");
-            signup.addProperty("teachercheck", "0");
-            s.table("signups").add(signup);
-            return StubServer.ok("报名成功", null);
-        });
         s.route("/content/app/edu.do", p -> {
             String tab = String.valueOf(NEWS_TABS.indexOf(p.get("smalltype")));
             List<JsonObject> rows = new ArrayList<>();

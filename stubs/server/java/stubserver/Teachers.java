@@ -45,7 +45,8 @@ class Teachers {
             }
             return StubServer.ok("成功", out);
         });
-        // Only students enrol, once per lesson, and only in a lesson open for enrolment (isshow set, not "0").
+        // Enrolling from any lesson list: only students enrol, once per lesson, and only in a lesson open
+        // for enrolment (isshow set, not "0").
         s.route("/study/app/enrolllesson.do", p -> {
             JsonObject lesson = s.find("lessons", "id", p.get("id"));
             if (lesson == null) {

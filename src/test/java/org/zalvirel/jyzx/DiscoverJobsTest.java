@@ -102,11 +102,11 @@ public class DiscoverJobsTest extends ServerTest {
         waitFor(() -> rows(courses) == 2 && shows(courses, "初中数学提高班") && shows(courses, "少儿钢琴启蒙"));
         tap(courses, R.id.spinner1);
         ExpandableListView types = courses.findViewById(R.id.spinner1_layout);
-        types.performItemClick(null, 1, 0);
         types.performItemClick(null, 2, 0);
+        types.performItemClick(null, 3, 0);
         waitFor(() -> rows(courses) == 1 && shows(courses, "钢琴") && shows(courses, "少儿钢琴启蒙"));
         tap(courses, R.id.baoming);
-        waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()) && shows(courses, "已报名"));
+        waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()) && shows(courses, "已报名"));
         assertFalse(courses.findViewById(R.id.baoming).isEnabled());
         assertEquals(3, server.db.getAsJsonArray("signups").size());
     }
