@@ -561,9 +561,9 @@ public class OrganizationCenter_PublishProject extends Activity {
         if (TextUtils.isEmpty(edit_projectname.getText().toString())) {
             Toast.makeText(OrganizationCenter_PublishProject.this, R.string.empty_projectname, Toast.LENGTH_SHORT).show();
         } else if(TextUtils.isEmpty(studyTime)){
-            Toast.makeText(OrganizationCenter_PublishProject.this, R.string.empty_ks, Toast.LENGTH_SHORT).show();
-        }else if (TextUtils.isEmpty(edit_studytime.getText().toString())) {
             Toast.makeText(OrganizationCenter_PublishProject.this, R.string.empty_st, Toast.LENGTH_SHORT).show();
+        }else if (TextUtils.isEmpty(edit_studytime.getText().toString())) {
+            Toast.makeText(OrganizationCenter_PublishProject.this, R.string.empty_ks, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edit_price.getText().toString())) {
             Toast.makeText(OrganizationCenter_PublishProject.this, R.string.empty_jg, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(edit_introduce.getText().toString())) {

@@ -224,6 +224,6 @@ public class OrganizationCenter_SignupInfo extends Activity {
     public void onResume() {
         super.onResume();
         String orgid = getIntent().getStringExtra("orgid");
-        loadSignupInfo(orgid,"all");
+        loadSignupInfo(orgid,statusType);
     }
 }
