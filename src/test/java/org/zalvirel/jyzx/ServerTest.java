@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -35,9 +37,13 @@ public abstract class ServerTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         // lets ButterKnife's click debouncer, static across tests, take clicks again
         shadowOf(Looper.getMainLooper()).idle();
+        // screens of this test stay registered on the default EventBus, static across tests
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
     }
 
