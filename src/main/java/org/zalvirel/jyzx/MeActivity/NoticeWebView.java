@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import org.zalvirel.jyzx.R;
+import org.zalvirel.jyzx.api.ServiceFactory;
 
 /**
  * Shows one notice's detail page in a WebView, under a custom title bar that has a back button.
@@ -38,7 +39,7 @@ public class NoticeWebView extends AppCompatActivity {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setAppCacheEnabled(true);
-        webView.loadUrl("http://www.school-portal.example/apporg/detailmsg.do?id=" + id);
+        webView.loadUrl(ServiceFactory.server("http://www.school-portal.example") + "/apporg/detailmsg.do?id=" + id);
     }
 
 }

@@ -1,0 +1,313 @@
+package org.zalvirel.jyzx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.Marker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.zalvirel.jyzx.SchoolActivity.OrgProjectActivity;
+import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The schools tab, a school's detail and the pages it opens, and the map, against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolsJobsTest extends ServerTest {
+    @Before
+    public void spinnersSelectAsOnADevice() {
+        // Robolectric otherwise tells a spinner's listener of a selection without its view
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void resetSettings() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        System.clearProperty("jyzx.location");
+    }
+
+    /** A main screen on the schools tab, once the located list has come. */
+    static MainActivity schoolsTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_2);
+        waitFor(() -> shows(main, "2.4Km"));
+        return main;
+    }
+
+    /** The screen the activity started last, brought up with its intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The detail page of 阳光培训学校 as its row in the list opens it. */
+    SchoolDetailActivity detail() throws InterruptedException {
+        Intent intent = new Intent(context, SchoolDetailActivity.class).putExtra("id", "101");
+        SchoolDetailActivity detail = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
+        waitFor(() -> shows(detail, "师资力量（2）"));
+        return detail;
+    }
+
+    static View row(Activity activity, int list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) shown(activity.getWindow().getDecorView(), list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The titles of the list's rows, in order. */
+    static String titles(Activity activity, int list) {
+        ViewGroup rows = (ViewGroup) activity.findViewById(list);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.append(((TextView) rows.getChildAt(i).findViewById(R.id.title)).getText()).append(';');
+        }
+        return out.toString();
+    }
+
+    /** Clicks a shown entry of the lesson-type tree by its flat position. */
+    static void pickType(Activity activity, int position) {
+        ExpandableListView tree = (ExpandableListView) activity.findViewById(R.id.spinner1_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        tree.performItemClick(tree.getChildAt(position), position, position);
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void schoolsTabFiltersByOrderPlaceTypeAndArea() throws Exception {
+        MainActivity main = schoolsTab();
+        assertEquals("阳光培训学校;启明艺术中心;", titles(main, R.id.school_list));
+        System.setProperty("jyzx.location", "32.0610,118.7720,30,南京市,江苏省南京市鼓楼区北京西路66号");
+        tap(main, R.id.refresh);
+        ((Spinner) main.findViewById(R.id.spinner3)).setSelection(1);
+        waitFor(() -> shows(main, "0.0Km") && titles(main, R.id.school_list).equals("启明艺术中心;阳光培训学校;"));
+        assertTrue(shows(main, "北京西路66号"));
+        ((Spinner) main.findViewById(R.id.spinner2)).setSelection(1);
+        waitFor(() -> titles(main, R.id.school_list).equals("阳光培训学校;"));
+        ((Spinner) main.findViewById(R.id.spinner2)).setSelection(0);
+        tap(main, R.id.spinner1);
+        pickType(main, 1);
+        pickType(main, 2);
+        waitFor(() -> titles(main, R.id.school_list).equals("启明艺术中心;"));
+        assertEquals("钢琴", ((TextView) main.findViewById(R.id.spinner1)).getText().toString());
+    }
+
+    @Test
+    public void aRowOpensTheSchoolsDetail() throws Exception {
+        MainActivity main = schoolsTab();
+        row(main, R.id.school_list, 0).performClick();
+        SchoolDetailActivity detail = next(main, SchoolDetailActivity.class);
+        waitFor(() -> shows(detail, "阳光培训学校"));
+        for (String text : new String[] {"3B分", "(2)", "联系人：王海", "联系电话：02584001234", "地址：南京市玄武区中山路18号",
+                "电子信箱：sun@school.example", "师资力量（2）", "课程报名（2）", "机构点评（2）", "招聘信息（1）"}) {
+            assertTrue(text, shows(detail, text));
+        }
+        assertEquals(3.5f, ((RatingBar) detail.findViewById(R.id.ratingbar)).getRating(), 0.01);
+    }
+
+    @Test
+    public void thePhoneRowDialsTheSchool() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv2);
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02584001234", call.getDataString());
+    }
+
+    @Test
+    public void theAddressRowPlansATransitRouteFromWhereIAm() throws Exception {
+        MainActivity main = schoolsTab();
+        row(main, R.id.school_list, 1).performClick();
+        SchoolDetailActivity detail = next(main, SchoolDetailActivity.class);
+        waitFor(() -> shows(detail, "启明艺术中心"));
+        tap(detail, R.id.tv3);
+        Uri route = shadowOf(detail).getNextStartedActivity().getData();
+        assertEquals("baidumap", route.getScheme());
+        assertEquals("江苏省南京市玄武区中山路18号", route.getQueryParameter("origin"));
+        assertEquals("南京市鼓楼区北京西路66号", route.getQueryParameter("destination"));
+        assertEquals("transit", route.getQueryParameter("mode"));
+    }
+
+    @Test
+    public void theIntroductionRowShowsTheSchoolsIntroduction() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv5);
+        Activity info = next(detail, org.zalvirel.jyzx.SchoolActivity.OrgInfoActivity.class);
+        waitFor(() -> shows(info, "阳光培训学校创办于2008年"));
+    }
+
+    @Test
+    public void theManifestoRowShowsTheManifesto() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv15);
+        Activity manifesto = next(detail, org.zalvirel.jyzx.SchoolActivity.ManifestoActivity.class);
+        assertTrue(shows(manifesto, "诚信办学，明码标价，不夸大宣传。"));
+    }
+
+    @Test
+    public void theTeachersGridShowsTheSchoolsTeachersAndOpensOne() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv6);
+        Activity grid = next(detail, org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity.class);
+        waitFor(() -> shows(grid, "李明") && shows(grid, "名师") && shows(grid, "赵强") && shows(grid, "黑榜"));
+        assertFalse(shows(grid, "陈静"));
+        row(grid, R.id.recyclerview, 1).performClick();
+        Intent teacher = shadowOf(grid).getNextStartedActivity();
+        assertEquals(org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("203", teacher.getStringExtra("teacherid"));
+    }
+
+    @Test
+    public void aStudentEnrolsInACourseOfTheSchool() throws Exception {
+        assertTrue(logIn("13800000014", "123456"));
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv7);
+        Activity courses = next(detail, OrgProjectActivity.class);
+        waitFor(() -> shows(courses, "初中数学提高班") && shows(courses, "小学英语口语"));
+        row(courses, R.id.orgproject_list, 0).findViewById(R.id.baoming).performClick();
+        waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !row(courses, R.id.orgproject_list, 0).findViewById(R.id.baoming).isEnabled());
+        assertEquals("已报名", ((TextView) row(courses, R.id.orgproject_list, 0).findViewById(R.id.baoming)).getText().toString());
+        assertEquals("0", server.db.getAsJsonArray("signups").get(2).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void theReviewsShowTheirLevelCountsAndFilterByLevel() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv8);
+        Activity reviews = next(detail, org.zalvirel.jyzx.SchoolActivity.OrgScoreActivity.class);
+        waitFor(() -> shows(reviews, "全部(2)") && shows(reviews, "收费偏高。") && shows(reviews, "老师讲解清楚，环境很好。"));
+        assertTrue(shows(reviews, "好评(1)") && shows(reviews, "中评(1)") && shows(reviews, "差评(0)"));
+        tap(reviews, R.id.midnum);
+        waitFor(() -> !shows(reviews, "老师讲解清楚，环境很好。"));
+        assertTrue(shows(reviews, "收费偏高。"));
+        tap(reviews, R.id.badnum);
+        waitFor(() -> "暂无评价".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theJobsRowShowsTheSchoolsJobPosts() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv9);
+        Activity jobs = next(detail, org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity.class);
+        waitFor(() -> shows(jobs, "初中物理教师") && shows(jobs, "6000-8000") && shows(jobs, "负责初中物理课程教学。"));
+        assertFalse(shows(jobs, "美术助教"));
+    }
+
+    @Test
+    public void aNoticeOpensItsPage() throws Exception {
+        SchoolDetailActivity detail = detail();
+        tap(detail, R.id.tv10);
+        Activity notices = next(detail, org.zalvirel.jyzx.MeActivity.Org_notice.class);
+        waitFor(() -> shows(notices, "寒假班报名通知") && shows(notices, "元旦放假安排"));
+        row(notices, R.id.recyclerview, 1).performClick();
+        Activity page = next(notices, org.zalvirel.jyzx.MeActivity.NoticeWebView.class);
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(get(url).contains("元旦放假一天，1月2日正常上课。"));
+    }
+
+    @Test
+    public void theMapShowsTheSchoolsAroundAsMarkersAndAsAList() throws Exception {
+        MainActivity main = schoolsTab();
+        tap(main, R.id.map);
+        MapActivity map = next(main, MapActivity.class);
+        waitFor(() -> map.organizations != null && shows(map, "32.04150, 118.78410"));
+        View marker = null;
+        for (int n = 0; n < map.mMapView.getChildCount(); n++) {
+            View child = map.mMapView.getChildAt(n);
+            marker = child.getTag() instanceof Marker && "启明艺术中心".contentEquals(((TextView) child).getText()) ? child : marker;
+        }
+        marker.performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "南京市鼓楼区北京西路66号"));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(map, R.id.list);
+        waitFor(() -> shows(map, "南京市玄武区中山路18号"));
+        row(map, R.id.recyclerview, 1).performClick();
+        waitFor(() -> shows(map, "32.06100, 118.77200"));
+        assertFalse(map.recyclerView.isShown());
+    }
+
+    @Test
+    public void aScrollToTheEndLoadsTheNextTenSchools() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            get(server.url() + "/sendmsg.do?phone=1390000010" + i);
+            get(server.url() + "/user/app/reg.do?usertype=org&password=123456&province=320000&city=320100&realname=School" + i
+                    + "&phone=1390000010" + i + "&phonecode=" + server.lastSmsCode());
+        }
+        MainActivity main = schoolsTab();
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.school_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 10000);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollBy(0, 10000);
+        waitFor(() -> titles(main, R.id.school_list).endsWith("School8;School9;"));
+    }
+
+    /** The courses of 启明艺术中心 as its detail page opens them. */
+    Activity courses() throws InterruptedException {
+        Intent intent = new Intent(context, OrgProjectActivity.class).putExtra("orgid", "102").putExtra("studentid", (String) null);
+        Activity courses = Robolectric.buildActivity(OrgProjectActivity.class, intent).setup().get();
+        waitFor(() -> shows(courses, "儿童美术创意"));
+        return courses;
+    }
+
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    @Test
+    public void onlyAStudentEnrolsAndOnlyOnce() throws Exception {
+        Activity courses = courses();
+        View enrol = row(courses, R.id.orgproject_list, 1).findViewById(R.id.baoming);
+        click(enrol);
+        assertEquals(LoginActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(logIn("13800000002", "123456"));
+        click(enrol);
+        waitFor(() -> "只有学员可以报名".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(logIn("13800000003", "123456"));
+        click(row(courses(), R.id.orgproject_list, 1).findViewById(R.id.baoming));
+        waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()));
+        click(enrol);
+        waitFor(() -> "您已报名该课程".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.db.getAsJsonArray("signups").size());
+    }
+
+    @Test
+    public void anAreaWithoutSchoolsSaysSoOnTheMap() throws Exception {
+        Intent intent = new Intent(context, MapActivity.class).putExtra("la", 39.915).putExtra("lo", 116.404).putExtra("radius", 30f);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        waitFor(() -> map.organizations != null);
+        tap(map, R.id.list);
+        assertEquals("当前区域没有机构", ShadowToast.getTextOfLatestToast());
+        assertFalse(map.recyclerView.isShown());
+    }
+}
