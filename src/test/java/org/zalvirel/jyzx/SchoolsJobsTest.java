@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -27,8 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.zalvirel.jyzx.MeActivity.NoticeWebView;
+import org.zalvirel.jyzx.MeActivity.Org_notice;
+import org.zalvirel.jyzx.SchoolActivity.ManifestoActivity;
+import org.zalvirel.jyzx.SchoolActivity.OrgInfoActivity;
 import org.zalvirel.jyzx.SchoolActivity.OrgProjectActivity;
+import org.zalvirel.jyzx.SchoolActivity.OrgScoreActivity;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
+import org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity;
+import org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity;
+import org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -58,7 +67,6 @@ public class SchoolsJobsTest extends ServerTest {
     }
 
     /** The screen the activity started last, brought up with its intent. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -101,18 +109,32 @@ public class SchoolsJobsTest extends ServerTest {
         }
     }
 
+    /** The courses of 启明艺术中心 as its detail page opens them. */
+    Activity courses() throws InterruptedException {
+        Intent intent = new Intent(context, OrgProjectActivity.class).putExtra("orgid", "102").putExtra("studentid", (String) null);
+        Activity courses = Robolectric.buildActivity(OrgProjectActivity.class, intent).setup().get();
+        waitFor(() -> shows(courses, "儿童美术创意"));
+        return courses;
+    }
+
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
     @Test
     public void schoolsTabFiltersByOrderPlaceTypeAndArea() throws Exception {
         MainActivity main = schoolsTab();
         assertEquals("阳光培训学校;启明艺术中心;", titles(main, R.id.school_list));
         System.setProperty("jyzx.location", "32.0610,118.7720,30,南京市,江苏省南京市鼓楼区北京西路66号");
         tap(main, R.id.refresh);
+        waitFor(() -> shows(main, "0.0Km") && shows(main, "北京西路66号"));
         ((Spinner) main.findViewById(R.id.spinner3)).setSelection(1);
-        waitFor(() -> shows(main, "0.0Km") && titles(main, R.id.school_list).equals("启明艺术中心;阳光培训学校;"));
-        assertTrue(shows(main, "北京西路66号"));
+        waitFor(() -> titles(main, R.id.school_list).equals("启明艺术中心;阳光培训学校;"));
         ((Spinner) main.findViewById(R.id.spinner2)).setSelection(1);
         waitFor(() -> titles(main, R.id.school_list).equals("阳光培训学校;"));
         ((Spinner) main.findViewById(R.id.spinner2)).setSelection(0);
+        waitFor(() -> titles(main, R.id.school_list).equals("启明艺术中心;阳光培训学校;"));
         tap(main, R.id.spinner1);
         pickType(main, 1);
         pickType(main, 2);
@@ -160,7 +182,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void theIntroductionRowShowsTheSchoolsIntroduction() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv5);
-        Activity info = next(detail, org.zalvirel.jyzx.SchoolActivity.OrgInfoActivity.class);
+        Activity info = next(detail, OrgInfoActivity.class);
         waitFor(() -> shows(info, "阳光培训学校创办于2008年"));
     }
 
@@ -168,7 +190,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void theManifestoRowShowsTheManifesto() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv15);
-        Activity manifesto = next(detail, org.zalvirel.jyzx.SchoolActivity.ManifestoActivity.class);
+        Activity manifesto = next(detail, ManifestoActivity.class);
         assertTrue(shows(manifesto, "诚信办学，明码标价，不夸大宣传。"));
     }
 
@@ -176,12 +198,12 @@ public class SchoolsJobsTest extends ServerTest {
     public void theTeachersGridShowsTheSchoolsTeachersAndOpensOne() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv6);
-        Activity grid = next(detail, org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity.class);
+        Activity grid = next(detail, TeacherNumActivity.class);
         waitFor(() -> shows(grid, "李明") && shows(grid, "名师") && shows(grid, "赵强") && shows(grid, "黑榜"));
         assertFalse(shows(grid, "陈静"));
         row(grid, R.id.recyclerview, 1).performClick();
         Intent teacher = shadowOf(grid).getNextStartedActivity();
-        assertEquals(org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("203", teacher.getStringExtra("teacherid"));
     }
 
@@ -203,7 +225,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void theReviewsShowTheirLevelCountsAndFilterByLevel() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv8);
-        Activity reviews = next(detail, org.zalvirel.jyzx.SchoolActivity.OrgScoreActivity.class);
+        Activity reviews = next(detail, OrgScoreActivity.class);
         waitFor(() -> shows(reviews, "全部(2)") && shows(reviews, "收费偏高。") && shows(reviews, "老师讲解清楚，环境很好。"));
         assertTrue(shows(reviews, "好评(1)") && shows(reviews, "中评(1)") && shows(reviews, "差评(0)"));
         tap(reviews, R.id.midnum);
@@ -217,7 +239,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void theJobsRowShowsTheSchoolsJobPosts() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv9);
-        Activity jobs = next(detail, org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity.class);
+        Activity jobs = next(detail, ZhaoPinInfoActivity.class);
         waitFor(() -> shows(jobs, "初中物理教师") && shows(jobs, "6000-8000") && shows(jobs, "负责初中物理课程教学。"));
         assertFalse(shows(jobs, "美术助教"));
     }
@@ -226,11 +248,11 @@ public class SchoolsJobsTest extends ServerTest {
     public void aNoticeOpensItsPage() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv10);
-        Activity notices = next(detail, org.zalvirel.jyzx.MeActivity.Org_notice.class);
+        Activity notices = next(detail, Org_notice.class);
         waitFor(() -> shows(notices, "寒假班报名通知") && shows(notices, "元旦放假安排"));
         row(notices, R.id.recyclerview, 1).performClick();
-        Activity page = next(notices, org.zalvirel.jyzx.MeActivity.NoticeWebView.class);
-        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        Activity page = next(notices, NoticeWebView.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(get(url).contains("元旦放假一天，1月2日正常上课。"));
     }
 
@@ -269,19 +291,6 @@ public class SchoolsJobsTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollBy(0, 10000);
         waitFor(() -> titles(main, R.id.school_list).endsWith("School8;School9;"));
-    }
-
-    /** The courses of 启明艺术中心 as its detail page opens them. */
-    Activity courses() throws InterruptedException {
-        Intent intent = new Intent(context, OrgProjectActivity.class).putExtra("orgid", "102").putExtra("studentid", (String) null);
-        Activity courses = Robolectric.buildActivity(OrgProjectActivity.class, intent).setup().get();
-        waitFor(() -> shows(courses, "儿童美术创意"));
-        return courses;
-    }
-
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     @Test
