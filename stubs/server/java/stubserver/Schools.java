@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 
 class Schools {
     static void register(final StubServer s) {
@@ -37,35 +36,6 @@ class Schools {
             return StubServer.ok("成功", out);
         });
         s.route("/study/app/orgjoblist.do", p -> StubServer.ok("成功", s.where("jobs", "orgid", p.get("organizationid"))));
-        // Only a student enrols, once per lesson, in a lesson open for sign-up; the sign-up waits for the organisation.
-        s.route("/study/app/enrolllesson.do", p -> {
-            JsonObject lesson = s.find("lessons", "id", p.get("id"));
-            if (lesson == null) {
-                return StubServer.fail(0, "课程不存在");
-            }
-            if (s.find("students", "studentid", p.get("studentid")) == null) {
-                return StubServer.fail(0, "只有学员可以报名");
-            }
-            if ("0".equals(StubServer.text(lesson, "isshow"))) {
-                return StubServer.fail(0, "该课程暂停报名");
-            }
-            for (JsonElement signup : s.where("signups", "lessonid", p.get("id"))) {
-                if (p.get("studentid").equals(StubServer.text(signup.getAsJsonObject(), "studentid"))) {
-                    return StubServer.fail(0, "您已报名该课程");
-                }
-            }
-            JsonObject signup = new JsonObject();
-            signup.addProperty("id", s.newId());
-            signup.addProperty("lessonid", p.get("id"));
-            signup.addProperty("studentid", p.get("studentid"));
-            signup.addProperty("status", "0");
-            signup.addProperty("remark", "");
-            signup.addProperty("showtime", LocalDate.now().toString());
-            signup.addProperty("orgcheck", "0");
-            signup.addProperty("teachercheck", "0");
-            s.table("signups").add(signup);
-            return StubServer.ok("报名成功，请等待机构审核", null);
-        });
         // The box is south-west (bssw) to north-east (bsne); organisations without a position are left out.
         s.route("/org/app/map.do", p -> {
             JsonArray out = new JsonArray();

@@ -136,8 +136,8 @@ public class SchoolsJobsTest extends ServerTest {
         ((Spinner) main.findViewById(R.id.spinner2)).setSelection(0);
         waitFor(() -> titles(main, R.id.school_list).equals("启明艺术中心;阳光培训学校;"));
         tap(main, R.id.spinner1);
-        pickType(main, 1);
         pickType(main, 2);
+        pickType(main, 3);
         waitFor(() -> titles(main, R.id.school_list).equals("启明艺术中心;"));
         assertEquals("钢琴", ((TextView) main.findViewById(R.id.spinner1)).getText().toString());
     }
