@@ -31,7 +31,6 @@ import me.iwf.photopicker.utils.PhotoPickerIntent;
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.api.ServiceFactory;
 import org.zalvirel.jyzx.bean.TeacherIden;
-import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
 public class TeacherCenter_Idnetification extends Activity {
     @InjectView(R.id.teachername)
@@ -101,7 +100,7 @@ public class TeacherCenter_Idnetification extends Activity {
 
         ButterKnife.inject(this);
 
-        String teacherId = SharedPrefsUtil.getString2(TeacherCenter_Idnetification.this, "key_user_id", null);
+        String teacherId = getIntent().getStringExtra("teacherid");
 
         String isauth = getIntent().getStringExtra("isauth");
         if(isauth.equals("1")){
@@ -145,7 +144,7 @@ public class TeacherCenter_Idnetification extends Activity {
     @OnClick(R.id.save)
         //确认上传数据，包括上传图片到服务器
     void save() {
-        String teacherid = SharedPrefsUtil.getString2(TeacherCenter_Idnetification.this, "key_user_id", null);
+        String teacherid = getIntent().getStringExtra("teacherid");
 
         if (TextUtils.isEmpty(teachername.getText().toString()) || TextUtils.isEmpty(idnumer.getText().toString())
                         || TextUtils.isEmpty(certificatenumber.getText().toString())

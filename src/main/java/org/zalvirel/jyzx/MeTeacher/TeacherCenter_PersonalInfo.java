@@ -332,10 +332,10 @@ public class TeacherCenter_PersonalInfo extends Activity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 Log.e("devtag", "i = " + i);
-                // A checked id of R.id.connect_status maps to "1", and every other id maps to "0".
+                // myRadioButton1 (男) maps to "1", and every other id maps to "0".
                 // Both objects get the value, although personalInfo is set to this same info.
-                info.data.sex = i == R.id.connect_status ? "1" : "0";
-                personalInfo.data.sex = i == R.id.connect_status ? "1" : "0";
+                info.data.sex = i == R.id.myRadioButton1 ? "1" : "0";
+                personalInfo.data.sex = i == R.id.myRadioButton1 ? "1" : "0";
             }
         });
     }
