@@ -34,6 +34,8 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -76,7 +78,11 @@ public class Screen {
         if (args.length > 0) {
             System.setProperty("jyzx.script", args[0]);
         }
-        System.exit(new JUnitCore().run(Screen.class).wasSuccessful() ? 0 : 1);
+        Result result = new JUnitCore().run(Screen.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("the app stopped: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
