@@ -230,7 +230,7 @@ public class MainFragment extends LocationFragment {
 
     @OnClick(R.id.action_pingfen)
     void pinfen() {
-        startActivity(new Intent(getActivity(), StudentIdentification_MySignup.class));
+        startActivity(new Intent(getActivity(), StudentIdentification_MySignup.class).putExtra("studentid", SharedPrefsUtil.getString2(getActivity(), "key_user_id", "")));
     }
 
     @OnClick(R.id.search)
