@@ -121,6 +121,7 @@ public class LessonDetailActivity extends AppCompatActivity {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
+                        loadLesson();
                     }
                 }
                 @Override

@@ -156,16 +156,18 @@ public class HomeJobsTest extends ServerTest {
         started(detail, LoginActivity.class);
         assertTrue(logIn("13800000003", "123456"));
         tap(detail, R.id.baoming);
-        waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
-        tap(detail, R.id.baoming);
-        waitFor(() -> "您已报名该课程".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> firstEnrolButton(detail).equals("已报名 (off)"));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, signups("lessonid", "502"));
-        LessonDetailActivity again = Robolectric.buildActivity(LessonDetailActivity.class, intent).setup().get();
-        waitFor(() -> firstEnrolButton(again).equals("已报名 (off)"));
     }
 
     @Test
-    public void onlyStudentsEnrolAndAnUnknownLessonShowsTheError() throws Exception {
+    public void enrollingRefusesASecondSignUpAndNonStudents() throws Exception {
+        MainActivity main = home();
+        assertTrue(logIn("13800000003", "123456"));
+        tap(main, R.id.baoming);
+        waitFor(() -> "您已报名该课程".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, signups("lessonid", "501"));
         assertTrue(logIn("13800000001", "123456"));
         LessonDetailActivity detail = Robolectric.buildActivity(LessonDetailActivity.class,
                 new Intent(context, LessonDetailActivity.class).putExtra("id", "502")).setup().get();
@@ -205,6 +207,9 @@ public class HomeJobsTest extends ServerTest {
         waitFor(() -> firstEnrolButton(search).equals("已报名 (off)"));
         list.scrollBy(0, 10000);
         waitFor(() -> list.getAdapter().getItemCount() == 23);
+        // enrolling from a later page reloads the first one
+        tap(search, R.id.baoming);
+        waitFor(() -> signups("studentid", "302") == 3 && list.getAdapter().getItemCount() == 20);
         type(search, R.id.edit, "李");
         tabs.getTabAt(1).select();
         waitFor(() -> shows(search, "李明"));

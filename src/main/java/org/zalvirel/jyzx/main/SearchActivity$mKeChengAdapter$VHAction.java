@@ -75,12 +75,12 @@ public class SearchActivity$mKeChengAdapter$VHAction extends RecyclerView.ViewHo
             @Override
             public void success(BaoMing baoMing, Response response) {
                 // resultCode 0 only shows the server message. Any other code also re-runs the
-                // activity's search with its current keyword, tab and page.
+                // activity's search with its current keyword and tab, from page 1.
                 if (baoMing.resultCode == 0) {
                     Toast.makeText(context, baoMing.msg, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(context, baoMing.msg, Toast.LENGTH_SHORT).show();
-                    adapter.activity.search();
+                    adapter.activity.searchClick();
                 }
             }
 
