@@ -205,6 +205,8 @@ public class HomeJobsTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         tap(search, R.id.baoming);
         waitFor(() -> firstEnrolButton(search).equals("已报名 (off)"));
+        tap(search, R.id.layout);
+        assertEquals("5101", started(search, LessonDetailActivity.class).getStringExtra("id"));
         list.scrollBy(0, 10000);
         waitFor(() -> list.getAdapter().getItemCount() == 23);
         // enrolling from a later page reloads the first one
