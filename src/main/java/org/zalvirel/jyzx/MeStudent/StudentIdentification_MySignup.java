@@ -60,6 +60,7 @@ public class StudentIdentification_MySignup extends Activity {
         intent.putExtra("id", id);
         intent.putExtra("teachercheck", teach);
         intent.putExtra("orgcheck", org);
+        intent.putExtra("studentid", getIntent().getStringExtra("studentid"));
         startActivity(intent);
     }
 

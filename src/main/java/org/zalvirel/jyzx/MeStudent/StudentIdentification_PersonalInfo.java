@@ -116,9 +116,9 @@ public class StudentIdentification_PersonalInfo extends Activity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 Log.e("appdebug", "i = " + i);
-                stuinfo.data.sex = i == R.id.publish_project ? "1" : "0";
+                stuinfo.data.sex = i == R.id.myRadioButton1 ? "1" : "0";
                 StudentIdentification_PersonalInfo.this.studentInfo.data.sex = i
-                        == R.id.publish_project ? "1" : "0";
+                        == R.id.myRadioButton1 ? "1" : "0";
                 Log.e("appdebug", "stuinfo.data.sex = " + StudentIdentification_PersonalInfo
                         .this.studentInfo.data.sex);
             }
