@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -262,6 +263,8 @@ public class Screen {
                 throw new IllegalArgumentException("no row " + row);
             }
             holder.itemView.performClick();
+        } else if (list instanceof RatingBar) {
+            ((RatingBar) list).setRating(row);
         } else if (list instanceof TabLayout) {
             ((TabLayout) list).getTabAt(row).select();
         } else if (list instanceof ViewPager) {

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.util.Map;
 
 class Home {
@@ -58,44 +57,6 @@ class Home {
             out.addProperty("studytime", time == null ? StubServer.text(lesson, "studytime") : StubServer.text(time, "value"));
             JsonObject teacher = s.find("teachers", "teacherid", StubServer.text(lesson, "teacherid"));
             out.addProperty("teachername", teacher == null ? "" : StubServer.text(teacher, "teachername"));
-            return StubServer.ok("成功", out);
-        });
-        // a student signs up once per lesson; the organisation then reviews the sign-up (status 0)
-        s.route("/study/app/enrolllesson.do", p -> {
-            JsonObject lesson = s.find("lessons", "id", p.get("id"));
-            if (lesson == null) {
-                return StubServer.fail(0, "课程不存在");
-            }
-            if (s.find("students", "studentid", p.get("studentid")) == null) {
-                return StubServer.fail(0, "请使用学员账号报名");
-            }
-            if ("1".equals(StubServer.text(m.lessonItem(lesson, p.get("studentid")), "hasjoin"))) {
-                return StubServer.fail(0, "您已报名该课程");
-            }
-            JsonObject signup = new JsonObject();
-            signup.addProperty("id", s.newId());
-            signup.addProperty("lessonid", p.get("id"));
-            signup.addProperty("studentid", p.get("studentid"));
-            signup.addProperty("status", "0");
-            signup.addProperty("remark", "");
-            signup.addProperty("showtime", LocalDate.now().toString());
-            signup.addProperty("orgcheck", "0");
-            signup.addProperty("teachercheck", "0");
-            s.table("signups").add(signup);
-            return StubServer.ok("报名成功", null);
-        });
-        s.route("/student/app/listlesson.do", p -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement row : s.where("signups", "studentid", p.get("studentid"))) {
-                JsonObject signup = row.getAsJsonObject();
-                JsonObject lesson = s.find("lessons", "id", StubServer.text(signup, "lessonid"));
-                JsonObject sign = Model.pick(signup, "id", "status", "orgcheck", "teachercheck", "showtime", "lessonid");
-                sign.addProperty("lessonname", lesson == null ? "" : StubServer.text(lesson, "lessonname"));
-                sign.addProperty("lessontuition", lesson == null ? "" : StubServer.text(lesson, "tuition"));
-                sign.addProperty("orgid", lesson == null ? "" : StubServer.text(lesson, "orgid"));
-                sign.addProperty("teacherid", lesson == null ? "" : StubServer.text(lesson, "teacherid"));
-                out.add(sign);
-            }
             return StubServer.ok("成功", out);
         });
     }

@@ -47,6 +47,7 @@ public class StubServer {
     public final Map<String, byte[]> uploads = new HashMap<>();
     private String lastSmsCode;
     private int nextId = 1000;
+    private int requests;
 
     public StubServer(int port) throws IOException {
         try (Reader seed = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
@@ -82,6 +83,11 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** How many requests the server has answered. */
+    public synchronized int requests() {
+        return requests;
     }
 
     /** The last SMS code the server made, for any phone. */
@@ -174,6 +180,7 @@ public class StubServer {
         } else {
             synchronized (this) {
                 answer = handler.handle(params);
+                requests++;
             }
         }
         System.out.println("[stub server] " + exchange.getRequestMethod() + " " + path + " " + params.keySet() + " -> " + status);

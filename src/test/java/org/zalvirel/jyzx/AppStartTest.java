@@ -64,6 +64,7 @@ public class AppStartTest extends ServerTest {
     @Test
     public void eachTabShowsItsFragmentAndMeAsksALoggedOutUserToLogIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
         int[] tabs = {R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4};
         Class<?>[] fragments = {MainFragment.class, SchoolFragment.class, TeacherFragment.class, SearchFragment.class};
         for (int i = 0; i < tabs.length; i++) {
@@ -83,6 +84,7 @@ public class AppStartTest extends ServerTest {
     void centreShowsItsDataAndLogsOut(String phone, Class<? extends Fragment> centre, String shown) throws Exception {
         assertTrue(logIn(phone, "123456"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
         tap(main, R.id.tab_5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(centre, main.currentFragment.getClass());

@@ -47,6 +47,7 @@ public class DiscoverJobsTest extends ServerTest {
     @SuppressWarnings("unchecked")
     <T extends Activity> T discover(int button) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
         tap(main, R.id.tab_4);
         tap(main, button);
         return (T) open(shadowOf(main).getNextStartedActivity());

@@ -45,7 +45,8 @@ public class HomeJobsTest extends ServerTest {
     /** The home tab once the located city is stored and its lessons are shown. */
     MainActivity home() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> pref("key_city") != null && shows(main, "初中数学提高班"));
+        homeLoaded();
+        waitFor(() -> shows(main, "初中数学提高班"));
         return main;
     }
 
@@ -95,7 +96,7 @@ public class HomeJobsTest extends ServerTest {
         assertEquals("报名", firstEnrolButton(main));
         tap(main, R.id.baoming);
         waitFor(() -> firstEnrolButton(main).equals("已报名 (off)"));
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("报名成功，请等待机构审核", ShadowToast.getTextOfLatestToast());
         assertEquals(2, signups("studentid", "302"));
     }
 
@@ -157,7 +158,7 @@ public class HomeJobsTest extends ServerTest {
         assertTrue(logIn("13800000003", "123456"));
         tap(detail, R.id.baoming);
         waitFor(() -> firstEnrolButton(detail).equals("已报名 (off)"));
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("报名成功，请等待机构审核", ShadowToast.getTextOfLatestToast());
         assertEquals(1, signups("lessonid", "502"));
     }
 
@@ -173,7 +174,7 @@ public class HomeJobsTest extends ServerTest {
                 new Intent(context, LessonDetailActivity.class).putExtra("id", "502")).setup().get();
         waitFor(() -> firstEnrolButton(detail).equals("报名"));
         tap(detail, R.id.baoming);
-        waitFor(() -> "请使用学员账号报名".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "只有学员可以报名".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, signups("lessonid", "502"));
         Robolectric.buildActivity(LessonDetailActivity.class, new Intent(context, LessonDetailActivity.class).putExtra("id", "9")).setup();
         waitFor(() -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));

@@ -145,6 +145,7 @@ public class OrgCentreJobsTest extends ServerTest {
     public void dashboardShowsTheOrgFromTheServerAndEachRowOpensItsScreen() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class)).get();
+        homeLoaded();
         tap(main, R.id.tab_5);
         waitFor(() -> shows(main, "阳光培训学校") && shows(main, "3B分"));
         assertTrue(shows(main, "(2)") && shows(main, "已认证"));
@@ -212,6 +213,7 @@ public class OrgCentreJobsTest extends ServerTest {
         list.pause().resume();
         waitFor(() -> shows(list.get(), "高中物理竞赛班"));
         MainActivity home = open(MainActivity.class, new Intent(context, MainActivity.class)).get();
+        homeLoaded();
         waitFor(() -> shows(home, "高中物理竞赛班"));
     }
 

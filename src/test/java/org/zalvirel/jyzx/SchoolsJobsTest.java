@@ -59,8 +59,9 @@ public class SchoolsJobsTest extends ServerTest {
     }
 
     /** A main screen on the schools tab, once the located list has come. */
-    static MainActivity schoolsTab() throws InterruptedException {
+    MainActivity schoolsTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
         tap(main, R.id.tab_2);
         waitFor(() -> shows(main, "2.4Km"));
         return main;

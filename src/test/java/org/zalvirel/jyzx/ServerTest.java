@@ -105,6 +105,17 @@ public abstract class ServerTest {
         return SharedPrefsUtil.getString2(context, key, null);
     }
 
+    /** Waits, as a person would, until the home tab has stored the located city and the server has gone quiet. */
+    void homeLoaded() throws InterruptedException {
+        waitFor(() -> pref("key_city") != null);
+        for (int seen = -1; seen != server.requests(); ) {
+            seen = server.requests();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** True when a shown text view of the activity contains the text. */
     static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);

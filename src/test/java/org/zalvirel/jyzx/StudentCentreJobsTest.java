@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +26,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.gson.JsonParser;
+
 import org.zalvirel.jyzx.SchoolActivity.OrgScoreActivity;
 import org.zalvirel.jyzx.TeacherActivity.TeacherScoreActivity;
 
 /** The student centre's jobs, each driven from the 'me' tab through the screens it opens, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCentreJobsTest extends ServerTest {
+    /** 刘洋's sign-up for 初中数学提高班, approved by the organisation and not yet rated. */
+    @Before
+    public void approvedSignup() {
+        server.db.getAsJsonArray("signups").add(new JsonParser().parse("{\"id\": \"703\", \"lessonid\": \"501\", \"studentid\": \"302\", "
+                + "\"status\": \"1\", \"remark\": \"\", \"showtime\": \"2026-12-10\", \"orgcheck\": \"0\", \"teachercheck\": \"0\"}"));
+    }
+
     /** Logs in, opens 'me' and waits for the student's dashboard. */
     MainActivity centre(String phone, String name) throws Exception {
         assertTrue(logIn(phone, "123456"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
         tap(main, R.id.tab_5);
         waitFor(() -> shows(main, name));
         return main;

@@ -43,6 +43,7 @@ public class TeacherCentreJobsTest extends ServerTest {
     ActivityController<MainActivity> centre(String phone, String shown) throws Exception {
         assertTrue(logIn(phone, "123456"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        homeLoaded();
         tap(main.get(), R.id.tab_5);
         waitFor(() -> shows(main.get(), shown));
         return main;

@@ -49,8 +49,9 @@ public class TeachersJobsTest extends ServerTest {
         return detail;
     }
 
-    MainActivity teachersTab() {
+    MainActivity teachersTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
         tap(main, R.id.tab_3);
         return main;
     }
