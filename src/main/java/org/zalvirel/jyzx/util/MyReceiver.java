@@ -81,6 +81,7 @@ public class MyReceiver extends BroadcastReceiver {
         } else if ("1".equals(type)) { //打开学校首页
             Intent intent = new Intent(context, SchoolDetailActivity.class);
             intent.putExtras(bundle);
+            intent.putExtra("id", contentId);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else if ("1".equals(type)) {   //打开老师详情
