@@ -90,7 +90,7 @@ public class PushJobsTest extends ServerTest {
         HistroyPush loggedOut = Robolectric.buildActivity(HistroyPush.class).setup().get();
         waitFor(() -> "暂无推送消息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list(loggedOut).getAdapter().getItemCount());
-        assertTrue(logIn("13800000001", "123456"));
+        assertTrue(logIn("13800000011", "123456"));
         HistroyPush org = Robolectric.buildActivity(HistroyPush.class).setup().get();
         waitFor(() -> shows(org, "新的报名"));
         assertEquals(1, list(org).getAdapter().getItemCount());
