@@ -166,6 +166,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
             areaId = orgInfo.data.area;
             Log.e("devtag","provinceid="+provinceId);
             loadProvinces();
+            loadLessonTypes();
         } else {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
@@ -339,7 +340,6 @@ public class OrganizationCenter_PersonalInfo extends Activity {
         ButterKnife.inject(this);
         String organizationid = getIntent().getStringExtra("id");
         loadOrgInfo(organizationid);
-        loadLessonTypes();
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setCoorType("bd09ll");
