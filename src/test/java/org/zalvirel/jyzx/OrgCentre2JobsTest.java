@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,32 +36,39 @@ import org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Field;
 
+import de.greenrobot.event.EventBus;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 /** The organisation centre's jobs 49-57, driven from the org dashboard against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgCentre2JobsTest extends ServerTest {
     ActivityController<MainActivity> main;
-    final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** Closes every screen, so none stays subscribed to the app's events, and lets late replies land. */
+    /**
+     * A fresh default EventBus before and after each test, as a new app process has: screens
+     * left open by earlier tests stay subscribed to the old one, and replies posted to it after
+     * a test ended can't hold up the next.
+     */
+    @Before
     @After
-    public void closeScreens() throws InterruptedException {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Lets the given time pass while replies arrive. */
+    static void settle(long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 
     /** Logs the organisation in and shows its dashboard, loaded. */
     MainActivity dashboard(String phone) throws Exception {
         assertTrue(logIn(phone, "123456"));
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        screens.add(main);
         tap(main.get(), R.id.tab_5);
         waitFor(() -> main.get().findViewById(R.id.organization_name) != null
                 && ((TextView) main.get().findViewById(R.id.organization_name)).length() > 0);
@@ -68,21 +76,15 @@ public class OrgCentre2JobsTest extends ServerTest {
     }
 
     /** Taps the view and brings up the screen it starts. */
-    ActivityController<Activity> open(Activity from, int id) throws Exception {
+    static ActivityController<Activity> open(Activity from, int id) throws Exception {
         tap(from, id);
         return started(from);
     }
 
     @SuppressWarnings("unchecked")
-    ActivityController<Activity> started(Activity from) throws Exception {
+    static ActivityController<Activity> started(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return show((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-    }
-
-    <T extends Activity> ActivityController<T> show(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen;
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
     }
 
     /** The shown row of the list that shows the text, or null. */
@@ -166,6 +168,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         type(form, R.id.password, "pass21");
         type(form, R.id.name, "周老师");
         waitFor(() -> ((Spinner) form.findViewById(R.id.jigou_location1)).getCount() == 3);
+        settle(500);
         ((Spinner) form.findViewById(R.id.jigou_location1)).setSelection(1);
         waitFor(() -> shows(form, "南京市") && shows(form, "玄武区"));
         tap(form, R.id.register_btn);
@@ -228,7 +231,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         type(edit, R.id.salary, "5500");
         tap(edit, R.id.publish_recruit);
         waitFor(edit::isFinishing);
-        Activity school = show(ZhaoPinInfoActivity.class, new Intent().putExtra("orgid", "102")).get();
+        Activity school = Robolectric.buildActivity(ZhaoPinInfoActivity.class, new Intent().putExtra("orgid", "102")).setup().get();
         waitFor(() -> shows(school, "钢琴助教") && shows(school, "5500") && shows(school, "美术助教"));
     }
 
@@ -295,6 +298,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         types.expandGroup(0);
         types.performItemClick(null, 2, 0);
         assertEquals("文化课 - 英语", ((TextView) form.findViewById(R.id.organizationtype)).getText().toString());
+        settle(1000);
         ((Spinner) form.findViewById(R.id.jigou_location3)).setSelection(1);
         tap(form, R.id.addressinfo);
         waitFor(() -> shows(form, "32.0415"));
@@ -302,7 +306,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         tap(form, R.id.save);
         waitFor(form::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        Activity school = show(SchoolDetailActivity.class, new Intent().putExtra("id", "101")).get();
+        Activity school = Robolectric.buildActivity(SchoolDetailActivity.class, new Intent().putExtra("id", "101")).setup().get();
         waitFor(() -> shows(school, "阳光教育培训学校") && shows(school, "王晓海"));
         JsonObject org = row("orgs", "organizationid", "101");
         assertEquals("yingyu", org.get("lessontype").getAsString());
