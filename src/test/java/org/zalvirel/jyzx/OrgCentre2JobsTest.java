@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.zalvirel.jyzx.MeActivity.OrganizationCenter_Identification;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
 import org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
@@ -128,7 +127,8 @@ public class OrgCentre2JobsTest extends ServerTest {
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    JsonObject row(String table, String field, String value) {
+    /** The server's stored row whose field has the value. */
+    JsonObject stored(String table, String field, String value) {
         synchronized (server) {
             for (com.google.gson.JsonElement row : server.db.getAsJsonArray(table)) {
                 if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
@@ -141,7 +141,7 @@ public class OrgCentre2JobsTest extends ServerTest {
     }
 
     @Test
-    public void manageTeachersAcceptsThePendingOneAndRemovesAnother() throws Exception {
+    public void manageTeachersAcceptsRefusesAndRemoves() throws Exception {
         Activity teachers = open(dashboard("13800000001"), R.id.myteacher_layout).get();
         waitFor(() -> shows(teachers, "李明") && shows(teachers, "赵强"));
         tap(teachers, R.id.already);
@@ -178,7 +178,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         waitFor(() -> rowShows(teachers, R.id.myteacher_list, "周老师", "已同意"));
         assertTrue(logIn("13900000021", "pass21"));
         assertEquals("teacher", pref("key_user_type"));
-        assertEquals("320100", row("teachers", "teacherid", pref("key_user_id")).get("city").getAsString());
+        assertEquals("320100", stored("teachers", "teacherid", pref("key_user_id")).get("city").getAsString());
     }
 
     @Test
@@ -194,7 +194,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         tap(jobs, R.id.refresh_recruit);
         toast("刷新成功");
         waitFor(() -> ((RecyclerView) jobs.findViewById(R.id.myrecruit_list)).getAdapter() != before);
-        assertTrue(row("jobs", "id", "901").get("refreshtime").getAsString().compareTo("2026-12-01") > 0);
+        assertTrue(stored("jobs", "id", "901").get("refreshtime").getAsString().compareTo("2026-12-01") > 0);
         tick(jobs, R.id.myrecruit_list, "初中物理教师");
         tap(jobs, R.id.delete_recruit);
         waitFor(() -> !shows(jobs, "初中物理教师"));
@@ -263,7 +263,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         main.pause().resume();
         waitFor(() -> shows(centre, "已认证"));
-        JsonObject auth = row("orgs", "organizationid", "102").getAsJsonObject("orgauth");
+        JsonObject auth = stored("orgs", "organizationid", "102").getAsJsonObject("orgauth");
         assertEquals("80万元", auth.get("registeredcapital").getAsString());
         assertEquals("2013-03-15", auth.get("foundingtime").getAsString());
         assertTrue(server.uploads.get(auth.get("organizationcertificatepic").getAsString().substring(7)).length > 0);
@@ -308,7 +308,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         Activity school = Robolectric.buildActivity(SchoolDetailActivity.class, new Intent().putExtra("id", "101")).setup().get();
         waitFor(() -> shows(school, "阳光教育培训学校") && shows(school, "王晓海"));
-        JsonObject org = row("orgs", "organizationid", "101");
+        JsonObject org = stored("orgs", "organizationid", "101");
         assertEquals("yingyu", org.get("lessontype").getAsString());
         assertEquals("320106", org.get("area").getAsString());
         assertEquals("118.7841", org.get("longitude").getAsString());
@@ -367,7 +367,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         tap(form, R.id.begtime);
         pickDate(2026, 11, 1);
         synchronized (server) {
-            row("orgs", "organizationid", "101").addProperty("jobquota", "1");
+            stored("orgs", "organizationid", "101").addProperty("jobquota", "1");
         }
         tap(form, R.id.publish_recruit);
         toast("招聘信息已达上限（1条）");
