@@ -27,7 +27,6 @@ class OrgCentre2 {
             "schoolarea", "studentarea", "teachernum", "fulltimenum", "parttimenum", "administrativenum", "lessonbigtype", "lessontype", "info"};
 
     static void register(final StubServer s) {
-        final Model m = new Model(s);
         // Teachers: agree 1, refuse 2; del takes the teacher off the organisation.
         s.route("/org/app/dealteacherlist.do", p -> {
             String type = p.get("dealtype");
@@ -247,10 +246,6 @@ class OrgCentre2 {
                 user.addProperty("realname", p.get("organizationname"));
             }
             return StubServer.ok("保存成功", null);
-        });
-        s.route("/study/app/orgindex.do", p -> {
-            JsonObject org = s.find("orgs", "organizationid", p.get("organizationid"));
-            return org == null ? StubServer.fail(0, "机构不存在") : StubServer.ok("成功", m.org(org));
         });
     }
 

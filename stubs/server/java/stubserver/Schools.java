@@ -35,7 +35,6 @@ class Schools {
             }
             return StubServer.ok("成功", out);
         });
-        s.route("/study/app/orgjoblist.do", p -> StubServer.ok("成功", s.where("jobs", "orgid", p.get("organizationid"))));
         // The box is south-west (bssw) to north-east (bsne); organisations without a position are left out.
         s.route("/org/app/map.do", p -> {
             JsonArray out = new JsonArray();

@@ -118,6 +118,7 @@ public class DiscoverJobsTest extends ServerTest {
         Activity courses = discover(R.id.kecheng);
         waitFor(() -> rows(courses) == 10 && ((Spinner) courses.findViewById(R.id.spinner2)).getAdapter() != null);
         settle();
+        quiet();
         list(courses).scrollBy(0, 10000);
         waitFor(() -> rows(courses) == 13);
         ((Spinner) courses.findViewById(R.id.spinner3)).setSelection(3);
@@ -161,6 +162,7 @@ public class DiscoverJobsTest extends ServerTest {
         copies("edunews", 0, 9);
         Activity news = discover(R.id.zixun);
         waitFor(() -> rows(news) == 10);
+        quiet();
         list(news).scrollBy(0, 10000);
         waitFor(() -> rows(news) == 13);
     }

@@ -208,6 +208,7 @@ public class HomeJobsTest extends ServerTest {
         waitFor(() -> firstEnrolButton(search).equals("已报名 (off)"));
         tap(search, R.id.layout);
         assertEquals("5101", started(search, LessonDetailActivity.class).getStringExtra("id"));
+        quiet();
         list.scrollBy(0, 10000);
         waitFor(() -> list.getAdapter().getItemCount() == 23);
         // enrolling from a later page reloads the first one

@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +35,12 @@ import org.zalvirel.jyzx.util.SharedPrefsUtil;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import de.greenrobot.event.EventBus;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 /** The organisation centre's jobs 49-57, driven from the org dashboard against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgCentre2JobsTest extends ServerTest {
     ActivityController<MainActivity> main;
-
-    /**
-     * A fresh default EventBus before and after each test, as a new app process has: screens
-     * left open by earlier tests stay subscribed to the old one, and replies posted to it after
-     * a test ended can't hold up the next.
-     */
-    @Before
-    @After
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Lets the given time pass while replies arrive. */
     static void settle(long millis) throws InterruptedException {
@@ -119,7 +103,7 @@ public class OrgCentre2JobsTest extends ServerTest {
     }
 
     /** Taps the photo button and picks the row of the picker stand-in, which hands its result back. */
-    static void pickPhoto(Activity screen, int button, int photo) {
+    static void pickPhoto(Activity screen, int button, int photo) throws InterruptedException {
         tap(screen, button);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, request.intent).setup().get();
@@ -317,7 +301,7 @@ public class OrgCentre2JobsTest extends ServerTest {
 
     @Test
     public void settingsSwitchPushClearTheCacheShareAndOpenHistory() throws Exception {
-        Activity settings = open(dashboard("13800000001"), R.id.setting_layout).get();
+        Activity settings = open(dashboard("13800000011"), R.id.setting_layout).get();
         java.lang.reflect.Field stopped = cn.jpush.android.api.JPushInterface.class.getDeclaredField("stopped");
         stopped.setAccessible(true);
         settings.findViewById(R.id.push_switch).performClick();

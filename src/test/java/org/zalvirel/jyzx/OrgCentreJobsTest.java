@@ -126,7 +126,7 @@ public class OrgCentreJobsTest extends ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void pickDate(Activity form, int field, int year, int month, int day) {
+    static void pickDate(Activity form, int field, int year, int month, int day) throws InterruptedException {
         tap(form, field);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);

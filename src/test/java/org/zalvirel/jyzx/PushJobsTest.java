@@ -79,8 +79,10 @@ public class PushJobsTest extends ServerTest {
         HistroyPush history = Robolectric.buildActivity(HistroyPush.class, started).setup().get();
         waitFor(() -> shows(history, "报名审核通过") && shows(history, "开课提醒"));
         assertEquals(10, list(history).getAdapter().getItemCount());
+        quiet();
         list(history).scrollBy(0, 10000);
         waitFor(() -> list(history).getAdapter().getItemCount() == 11);
+        quiet();
         list(history).scrollBy(0, 10000);
         waitFor(() -> shows(history, "祝您新年快乐，学业进步！"));
     }

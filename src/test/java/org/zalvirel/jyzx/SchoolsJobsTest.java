@@ -287,9 +287,12 @@ public class SchoolsJobsTest extends ServerTest {
         }
         MainActivity main = schoolsTab();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.school_list);
+        quiet();
         assertEquals(10, list.getAdapter().getItemCount());
+        quiet();
         list.scrollBy(0, 10000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        quiet();
         list.scrollBy(0, 10000);
         waitFor(() -> titles(main, R.id.school_list).endsWith("School8;School9;"));
     }

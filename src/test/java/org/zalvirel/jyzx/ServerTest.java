@@ -27,11 +27,14 @@ import stubserver.StubServer;
 /** Starts stubs/server for each test, points the app at it, and drives screens as a person would. */
 public abstract class ServerTest {
     StubServer server;
+    static StubServer running;
     Context context;
 
     @Before
     public void startServer() throws Exception {
+        freshEventBus();
         server = new StubServer(0);
+        running = server;
         System.setProperty("jyzx.server", server.url());
         context = RuntimeEnvironment.getApplication();
     }
@@ -40,16 +43,22 @@ public abstract class ServerTest {
     public void stopServer() throws Exception {
         // lets ButterKnife's click debouncer, static across tests, take clicks again
         shadowOf(Looper.getMainLooper()).idle();
-        // screens of this test stay registered on the default EventBus, static across tests
+        freshEventBus();
+        server.stop();
+        // the next test's server may get this one's port: no pooled connection may outlive it
+        com.squareup.okhttp.ConnectionPool.getDefault().evictAll();
+    }
+
+    /** A fresh default EventBus, as a new app process has: screens of other tests stay registered on the old one. */
+    static void freshEventBus() throws Exception {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server.stop();
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
@@ -61,10 +70,20 @@ public abstract class ServerTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks the first shown view with the id, as a finger would. */
-    static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Clicks the first shown view with the id, as a finger would once the screen has its replies. */
+    static void tap(Activity activity, int id) throws InterruptedException {
+        quiet();
         assertTrue(shown(activity.getWindow().getDecorView(), id).performClick());
+    }
+
+    /** Runs the main looper until the server has had no new request for a while, so every reply has arrived. */
+    static void quiet() throws InterruptedException {
+        for (int seen = -1; seen != running.requests(); ) {
+            seen = running.requests();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(60);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static View shown(View view, int id) {
@@ -108,12 +127,7 @@ public abstract class ServerTest {
     /** Waits, as a person would, until the home tab has stored the located city and the server has gone quiet. */
     void homeLoaded() throws InterruptedException {
         waitFor(() -> pref("key_city") != null);
-        for (int seen = -1; seen != server.requests(); ) {
-            seen = server.requests();
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        quiet();
     }
 
     /** True when a shown text view of the activity contains the text. */

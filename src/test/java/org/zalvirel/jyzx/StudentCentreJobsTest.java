@@ -91,7 +91,7 @@ public class StudentCentreJobsTest extends ServerTest {
     }
 
     /** Taps the photo view, picks the picker's first photo and hands it back. */
-    static void pickPhoto(Activity screen, int view) {
+    static void pickPhoto(Activity screen, int view) throws InterruptedException {
         tap(screen, view);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(me.iwf.photopicker.PhotoPickerActivity.class, asked.intent).setup().get();

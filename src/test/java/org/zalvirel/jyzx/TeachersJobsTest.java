@@ -61,7 +61,7 @@ public class TeachersJobsTest extends ServerTest {
     }
 
     /** Opens the lesson-type tree and taps its rows in turn, counting the shown groups and children from the top. */
-    static void pickType(Activity activity, int... rows) {
+    static void pickType(Activity activity, int... rows) throws InterruptedException {
         tap(activity, R.id.spinner1);
         ExpandableListView tree = (ExpandableListView) shown(activity.getWindow().getDecorView(), R.id.spinner1_layout);
         for (int row : rows) {
@@ -175,6 +175,7 @@ public class TeachersJobsTest extends ServerTest {
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
+        quiet();
         list(main).scrollBy(0, 10000);
         waitFor(() -> list(main).getAdapter().getItemCount() == 11);
     }

@@ -21,9 +21,9 @@ class MainFragment$1 implements Callback<CityInfo>
 
 	public void handleCityInfo(CityInfo paramCityInfo, Response paramResponse)
 	{
-		// A null response or missing data is ignored. key_city then stays empty, so a later fix
-		// retries the lookup.
-		if ((paramCityInfo != null) && (paramCityInfo.getData() != null))
+		// A null response, missing data or a reply after the fragment was detached is ignored.
+		// key_city then stays empty, so a later fix retries the lookup.
+		if ((fragment.getActivity() != null) && (paramCityInfo != null) && (paramCityInfo.getData() != null))
 		{
 			CityInfo.DataEntity localDataEntity = paramCityInfo.getData();
 			SharedPrefsUtil.putString2(fragment.getActivity(), "key_city", localDataEntity.getName());
