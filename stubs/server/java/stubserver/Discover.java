@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of discover tab: courses, news, regulations, articles, complaints, links (issue 8).
- * The course catalogue filtered and ordered as its filters name them, enrolling, education news by
+ * Part of the stand-in backend (see StubServer): the discover tab. The course catalogue filtered
+ * and ordered as its filters name them (enrolling is in Teachers), education news by
  * tab, the five article lists, an article's page, and consultations and complaints. The links are
  * in Catalog.
  */

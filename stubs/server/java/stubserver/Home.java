@@ -1,8 +1,7 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of home, city, search, credit query, lesson detail, enrolling (issue 5).
- * Keyword search over organisations, teachers and lessons with the match counts of all three, a
- * lesson's detail, enrolling a student in a lesson, and the student's sign-ups that the home
- * tab's rating shortcut opens.
+ * Part of the stand-in backend (see StubServer): keyword search over organisations, teachers and
+ * lessons with the match counts of all three, and a lesson's detail. Enrolling is in Teachers,
+ * a student's sign-ups in StudentCentre.
  */
 package stubserver;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of organisation centre, courses and sign-ups (issue 9).
+ * Part of the stand-in backend (see StubServer): the paths of organisation centre, courses and sign-ups.
  * An organisation's lessons live in "lessons" (orgid), the sign-ups for them in "signups" (lessonid,
  * studentid, status 0 pending, 1 approved, 2 refused, 3 cancelled, remark the refusal's reason).
  */

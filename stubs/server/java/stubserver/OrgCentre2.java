@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of organisation centre, teachers, jobs, integrity, certification, profile (issue 10).
- * An organisation's teachers (accept, refuse, remove, add an account), its job posts within its
+ * Part of the stand-in backend (see StubServer): the organisation centre's second part. An
+ * organisation's teachers (accept, refuse, remove, add an account), its job posts within its
  * job quota, its answer to the integrity invitation, its certification with shareholders (a
  * complete submission is certified at once: there is no reviewer here), and its profile.
  */

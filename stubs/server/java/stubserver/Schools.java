@@ -1,7 +1,7 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of schools tab, school detail and its pages, map (issue 6).
- * A school's detail, introduction, teachers, lessons and job posts are the rows stored for it;
- * enrolling adds a pending sign-up; the map lists the organisations inside the given box.
+ * Part of the stand-in backend (see StubServer): a school's detail and its pages, and the map. A
+ * school's detail, introduction, teachers and lessons are the rows stored for it (its job posts
+ * are in OrgCentre2, enrolling in Teachers); the map lists the organisations inside the given box.
  */
 package stubserver;
 

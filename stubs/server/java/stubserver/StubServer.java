@@ -66,7 +66,6 @@ public class StubServer {
         OrgCentre2.register(this);
         TeacherCentre.register(this);
         StudentCentre.register(this);
-        Push.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of student centre (issue 12). A
+ * Part of the stand-in backend (see StubServer): the paths of student centre. A
  * student's sign-ups (status 0 pending, 1 approved, 2 refused, 3 cancelled), the reviews of the
  * organisation and the teacher of an approved one, the points history, the real-name
  * certification and the profile.

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of teacher centre (issue 11). A
+ * Part of the stand-in backend (see StubServer): the paths of teacher centre. A
  * teacher's organisation is the teacher row's orgid with relatedstatus (0 asked, 1 accepted,
  * 2 refused); a lesson's teacher is the lesson row's teacherid. Certification and profile come as
  * multipart uploads.

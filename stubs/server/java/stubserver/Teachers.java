@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend (see StubServer): the paths of teachers tab, teacher detail and pages (issue 7).
+ * Part of the stand-in backend (see StubServer): the paths of teachers tab, teacher detail and pages.
  * A teacher's detail and self-introduction, the lessons stored for a teacher, and enrolling a
  * student in a lesson (a new sign-up waits for the organisation's check). The teachers list is
  * in Lists, the teacher's reviews in Catalog.

@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Home tab, city picker, keyword search, credit query, lesson detail and enrolling (issue 5). */
+/** Home tab, city picker, keyword search, credit query, lesson detail and enrolling. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends ServerTest {
     /** The home tab once the located city is stored and its lessons are shown. */
