@@ -3,8 +3,9 @@
  * Starts stubs/server on a loopback port, points the jyzx.server setting at it, launches the
  * manifest's launcher activity and keeps the app running while it plays script lines on the
  * activity in front (see README, "Running the app"). It keeps the activity stack as Android would:
- * a started activity comes to the front, a finished one goes and hands its result back. Run by
- * ./start; it is no test.
+ * a started activity comes to the front, a finished one goes (on top or not) and hands its result
+ * back. Each line waits until the app's server calls have had their answers. Run by ./start; it
+ * is no test.
  */
 package stubhost;
 
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -23,12 +25,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,15 +54,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -124,14 +134,16 @@ public class Screen {
     }
 
     void run(String line) throws Exception {
+        quiet();
         System.out.println("> " + line);
         String[] word = line.split(" ", 3);
         try {
             switch (word[0]) {
-                case "tap": view(word[1]).performClick(); break;
+                case "tap": tap(word.length > 2 ? inRow(word[1], Integer.parseInt(word[2])) : view(word[1])); break;
                 case "type": ((EditText) view(word[1])).setText(word.length > 2 ? word[2].replace("$SMS", String.valueOf(server.lastSmsCode())) : ""); break;
                 case "pick": pick(view(word[1]), Integer.parseInt(word[2])); break;
-                case "check": view(word[1]).performClick(); break;
+                case "check": tap(view(word[1])); break;
+                case "marker": marker(line.substring(7)); break;
                 case "back":
                     front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -148,6 +160,20 @@ public class Screen {
         settle();
     }
 
+    /**
+     * Runs the main looper and settles until the app's calls have had their answers: none under way
+     * (Retrofit names its thread after the call meanwhile) or at the server, none new for a while.
+     */
+    private void quiet() throws InterruptedException {
+        for (int seen = -1, round = 0; round < 200 && (seen != server.requests() || server.inFlight.get() > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle() || Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("Retrofit-") && !t.getName().equals("Retrofit-Idle"))); round++) {
+            seen = server.requests();
+            settle();
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs what is due on the main looper, then brings started activities up and finished ones down. */
     private void settle() {
         for (int round = 0; round < 20; round++) {
@@ -158,22 +184,46 @@ public class Screen {
             if (started != null || plain != null) {
                 Intent intent = started != null ? started.intent : plain;
                 if (intent.getComponent() == null) {
-                    System.out.println("(handed to another app: " + intent + (intent.getExtras() == null ? "" : " " + intent.getExtras()) + ")");
+                    System.out.println("(handed to another app: " + describe(intent) + ")");
                 } else {
                     launch(intent, started != null ? started.requestCode : -1);
                 }
-            } else if (front().isFinishing() && stack.size() > 1) {
-                Entry done = stack.pop();
-                ShadowActivity shadow = shadowOf(done.controller.get());
-                done.controller.pause().stop().destroy();
-                if (done.requestCode >= 0) {
-                    shadowOf(front()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+                continue;
+            }
+            // a finished activity goes, on top or not, and hands its result to the one below it
+            Entry done = null, below = null;
+            for (Entry entry : stack) {
+                if (done != null) {
+                    below = entry;
+                    break;
+                } else if (entry.controller.get().isFinishing()) {
+                    done = entry;
                 }
-                stack.peek().controller.restart().start().resume().visible();
-            } else {
+            }
+            if (done == null || stack.size() < 2) {
                 return;
             }
+            boolean top = done == stack.peek();
+            stack.remove(done);
+            ShadowActivity shadow = shadowOf(done.controller.get());
+            (top ? done.controller.pause().stop() : done.controller).destroy();
+            if (done.requestCode >= 0 && below != null) {
+                shadowOf(below.controller.get()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            if (top) {
+                stack.peek().controller.restart().start().resume().visible();
+            }
         }
+    }
+
+    /** The intent whole: action, data (decoded, unmasked) and extras, an intent among them too. */
+    private static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder(intent.getAction() + (intent.getData() == null ? "" : " " + Uri.decode(intent.getDataString())));
+        for (String key : intent.getExtras() == null ? new ArrayList<String>() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            out.append(" ").append(key).append("=").append(value instanceof Intent ? "(" + describe((Intent) value) + ")" : value);
+        }
+        return out.toString();
     }
 
     @SuppressWarnings("unchecked")
@@ -208,11 +258,13 @@ public class Screen {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
     }
 
-    private View view(String name) {
+    private static int id(String name) {
         int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
-        if (id == 0) {
-            id = app().getResources().getIdentifier(name, "id", "android");
-        }
+        return id != 0 ? id : app().getResources().getIdentifier(name, "id", "android");
+    }
+
+    private View view(String name) {
+        int id = id(name);
         View found = id == 0 ? null : find(root(), id);
         if (found == null && root() != front().getWindow().getDecorView()) {
             found = find(front().getWindow().getDecorView(), id);
@@ -223,23 +275,59 @@ public class Screen {
         return found;
     }
 
+    /** The view with the id in row N of the list that shows that id. */
+    private View inRow(String name, int n) {
+        View list = view(name);
+        while (list != null && !(list instanceof AdapterView || list instanceof RecyclerView)) {
+            list = list.getParent() instanceof View ? (View) list.getParent() : null;
+        }
+        View found = find(row(list, n), id(name));
+        if (found == null) {
+            throw new IllegalArgumentException("no visible view with id " + name + " in row " + n);
+        }
+        return found;
+    }
+
     /** The first shown view with the id, depth first. */
     private static View find(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+        return shown(view, new ArrayList<>()).stream().filter(v -> v.getId() == id).findFirst().orElse(null);
+    }
+
+    /** Every shown view from this one down, depth first. */
+    private static List<View> shown(View view, List<View> into) {
+        if (view.isShown()) {
+            into.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), into);
             }
         }
-        return null;
+        return into;
+    }
+
+    /** Clicks as a finger would: a pager's current page; a disabled view does nothing. */
+    private void tap(View view) throws ReflectiveOperationException {
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                ViewPager.LayoutParams params = (ViewPager.LayoutParams) pager.getChildAt(i).getLayoutParams();
+                view = !params.isDecor && position.getInt(params) == pager.getCurrentItem() ? pager.getChildAt(i) : view;
+            }
+        }
+        if (view.isEnabled()) {
+            view.performClick();
+        } else {
+            System.out.println("(not enabled: the tap does nothing)");
+        }
+    }
+
+    /** Taps the map marker with that title, else marker N (from 0), on the screen in front. */
+    private void marker(String which) throws ReflectiveOperationException {
+        List<View> markers = shown(front().getWindow().getDecorView(), new ArrayList<>()).stream()
+                .filter(v -> v.getTag() instanceof Marker).collect(Collectors.toList());
+        tap(markers.stream().filter(v -> which.equals(String.valueOf(v.getContentDescription()))).findFirst()
+                .orElseGet(() -> markers.get(Integer.parseInt(which))));
     }
 
     private void pick(View list, int row) {
@@ -250,19 +338,7 @@ public class Screen {
             View item = adapterView.getChildAt(row - adapterView.getFirstVisiblePosition());
             adapterView.performItemClick(item, row, adapterView.getItemIdAtPosition(row));
         } else if (list instanceof RecyclerView) {
-            // scrolls down a screen at a time until the row is laid out, as a finger would, so the
-            // list's scroll listeners see it (and load further pages)
-            RecyclerView recycler = (RecyclerView) list;
-            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(row);
-            for (int i = 0; holder == null && i < 50 && recycler.canScrollVertically(1); i++) {
-                recycler.scrollBy(0, Math.max(recycler.getHeight() / 2, 1));
-                settle();
-                holder = recycler.findViewHolderForAdapterPosition(row);
-            }
-            if (holder == null) {
-                throw new IllegalArgumentException("no row " + row);
-            }
-            holder.itemView.performClick();
+            row(list, row).performClick();
         } else if (list instanceof RatingBar) {
             ((RatingBar) list).setRating(row);
         } else if (list instanceof TabLayout) {
@@ -272,6 +348,27 @@ public class Screen {
         } else {
             throw new IllegalArgumentException("not a list: " + list);
         }
+    }
+
+    /**
+     * Row N of a list. A RecyclerView scrolls down a screen at a time until the row is laid out, as
+     * a finger would, so the list's scroll listeners see it (and load further pages).
+     */
+    private View row(View list, int n) {
+        View row = list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition()) : null;
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            for (int i = 0; recycler.findViewHolderForAdapterPosition(n) == null && i < 50 && recycler.canScrollVertically(1); i++) {
+                recycler.scrollBy(0, Math.max(recycler.getHeight() / 2, 1));
+                settle();
+            }
+            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
+            row = holder == null ? null : holder.itemView;
+        }
+        if (row == null) {
+            throw new IllegalArgumentException("no row " + n + " in " + list);
+        }
+        return row;
     }
 
     private void show() {
@@ -285,22 +382,33 @@ public class Screen {
         }
     }
 
-    private static void texts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            if (text.getText().length() > 0) {
-                System.out.println("  " + text.getText());
-            } else if (view instanceof EditText && text.getHint() != null) {
-                System.out.println("  [" + text.getHint() + "]");
+    private static void texts(View root) {
+        for (View view : shown(root, new ArrayList<>())) {
+            if (view instanceof WebView) {
+                System.out.println("  web " + page((WebView) view));
+            } else if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                if (text.getText().length() > 0) {
+                    System.out.println("  " + text.getText());
+                } else if (view instanceof EditText && text.getHint() != null) {
+                    System.out.println("  [" + text.getHint() + "]");
+                }
             }
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i));
-            }
+    }
+
+    /**
+     * The URL a web view was told to load and the text of that page, fetched here (Robolectric's web
+     * view fetches nothing); or the text of the HTML handed to it.
+     */
+    private static String page(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        try {
+            String html = url != null ? new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8)
+                    : shadowOf(web).getLastLoadDataWithBaseURL() != null ? shadowOf(web).getLastLoadDataWithBaseURL().data : "";
+            return (url != null ? url : "(HTML handed over)") + ": " + html.replaceAll("(?s)<head.*?</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        } catch (IOException e) {
+            return url + ": " + e;
         }
     }
 

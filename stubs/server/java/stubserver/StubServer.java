@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
     /** A path's handler: the request's query and form fields in, the JSON (or text) to send back out. */
@@ -48,6 +49,8 @@ public class StubServer {
     private String lastSmsCode;
     private int nextId = 1000;
     private int requests;
+    /** How many requests have come in and not yet been answered. */
+    public final AtomicInteger inFlight = new AtomicInteger();
 
     public StubServer(int port) throws IOException {
         try (Reader seed = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
@@ -67,7 +70,14 @@ public class StubServer {
         TeacherCentre.register(this);
         StudentCentre.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/", exchange -> {
+            inFlight.incrementAndGet();
+            try {
+                serve(exchange);
+            } finally {
+                inFlight.decrementAndGet();
+            }
+        });
         http.start();
     }
 
