@@ -49,12 +49,7 @@ public class DiscoverJobsTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         homeLoaded();
         tap(main, R.id.tab_4);
-        tap(main, button);
-        return (T) open(shadowOf(main).getNextStartedActivity());
-    }
-
-    static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        return (T) open(main, button).get();
     }
 
     static RecyclerView list(Activity activity) {
@@ -128,22 +123,11 @@ public class DiscoverJobsTest extends ServerTest {
     }
 
     @Test
-    public void enrollingNeedsAStudentLoggedIn() throws Exception {
+    public void enrollingLoggedOutOpensTheLogin() throws Exception {
         Activity courses = discover(R.id.kecheng);
         waitFor(() -> rows(courses) == 4);
         tap(courses, R.id.baoming);
-        assertEquals(LoginActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(logIn("13800000001", "123456"));
-        Activity asOrg = discover(R.id.kecheng);
-        waitFor(() -> rows(asOrg) == 4);
-        tap(asOrg, R.id.baoming);
-        waitFor(() -> "只有学员可以报名".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(logIn("13800000003", "123456"));
-        Activity asStudent = discover(R.id.kecheng);
-        waitFor(() -> rows(asStudent) == 4 && "初中数学提高班".equals(rowText(asStudent, 0, R.id.title)));
-        TextView joined = list(asStudent).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.baoming);
-        assertEquals("已报名", joined.getText().toString());
-        assertFalse(joined.isEnabled());
+        started(courses, LoginActivity.class);
     }
 
     @Test

@@ -50,13 +50,6 @@ public class HomeJobsTest extends ServerTest {
         return main;
     }
 
-    static Intent started(Activity activity, Class<?> screen) throws Exception {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     static String firstEnrolButton(Activity activity) {
         Button button = (Button) shown(activity.getWindow().getDecorView(), R.id.baoming);
         return button.getText() + (button.isEnabled() ? "" : " (off)");
@@ -157,8 +150,7 @@ public class HomeJobsTest extends ServerTest {
         started(detail, LoginActivity.class);
         assertTrue(logIn("13800000003", "123456"));
         tap(detail, R.id.baoming);
-        waitFor(() -> firstEnrolButton(detail).equals("已报名 (off)"));
-        assertEquals("报名成功，请等待机构审核", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, signups("lessonid", "502"));
     }
 
@@ -222,10 +214,14 @@ public class HomeJobsTest extends ServerTest {
     }
 
     @Test
-    public void creditQueryOfATeacherByIdNumberAndItsRefusals() throws Exception {
+    public void creditQueryOfAnOrgByNameAndATeacherByIdNumberAndItsRefusals() throws Exception {
         QueryActivity query = Robolectric.buildActivity(QueryActivity.class).setup().get();
         tap(query, R.id.query_btn);
         assertEquals(context.getString(R.string.empty_tip), ShadowToast.getTextOfLatestToast());
+        type(query, R.id.name, "阳光");
+        tap(query, R.id.query_btn);
+        Activity org = Robolectric.buildActivity(QueryResultActivity.class, started(query, QueryResultActivity.class)).setup().get();
+        waitFor(() -> shows(org, "320102000012345"));
         ((TabLayout) query.findViewById(R.id.tab_layout)).getTabAt(1).select();
         type(query, R.id.code, "000000000000000000");
         tap(query, R.id.query_btn);

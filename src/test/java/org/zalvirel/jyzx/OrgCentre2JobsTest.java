@@ -7,14 +7,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
 import org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity;
@@ -34,8 +28,6 @@ import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
 import java.io.File;
 import java.lang.reflect.Field;
-
-import me.iwf.photopicker.PhotoPickerActivity;
 
 /** The organisation centre's jobs 49-57, driven from the org dashboard against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +48,6 @@ public class OrgCentre2JobsTest extends ServerTest {
         waitFor(() -> main.get().findViewById(R.id.organization_name) != null
                 && ((TextView) main.get().findViewById(R.id.organization_name)).length() > 0);
         return main.get();
-    }
-
-    /** Taps the view and brings up the screen it starts. */
-    static ActivityController<Activity> open(Activity from, int id) throws Exception {
-        tap(from, id);
-        return started(from);
-    }
-
-    @SuppressWarnings("unchecked")
-    static ActivityController<Activity> started(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
     }
 
     /** The shown row of the list that shows the text, or null. */
@@ -93,22 +73,6 @@ public class OrgCentre2JobsTest extends ServerTest {
 
     static void toast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void pickDate(int year, int month, int day) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the photo button and picks the row of the picker stand-in, which hands its result back. */
-    static void pickPhoto(Activity screen, int button, int photo) throws InterruptedException {
-        tap(screen, button);
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, request.intent).setup().get();
-        ((ListView) picker.findViewById(android.R.id.list)).performItemClick(null, photo, photo);
-        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The server's stored row whose field has the value. */
@@ -198,19 +162,17 @@ public class OrgCentre2JobsTest extends ServerTest {
         }
         tap(form, R.id.publish_recruit);
         assertEquals("请填写结束时间", ShadowToast.getTextOfLatestToast());
-        tap(form, R.id.endtime);
-        pickDate(2027, 5, 30);
+        pickDate(form, R.id.endtime, 2027, 6, 30);
         tap(form, R.id.publish_recruit);
         assertEquals("请填写开始时间", ShadowToast.getTextOfLatestToast());
-        tap(form, R.id.begtime);
-        pickDate(2027, 0, 10);
+        pickDate(form, R.id.begtime, 2027, 1, 10);
         tap(form, R.id.publish_recruit);
         waitFor(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         jobs.pause().resume();
         waitFor(() -> shows(jobs.get(), "钢琴助教"));
         row(jobs.get(), R.id.myrecruit_list, "钢琴助教").performClick();
-        Activity edit = started(jobs.get()).get();
+        Activity edit = open(jobs.get()).get();
         waitFor(() -> shows(edit, "2027-06-30"));
         type(edit, R.id.salary, "5500");
         tap(edit, R.id.publish_recruit);
@@ -236,8 +198,7 @@ public class OrgCentre2JobsTest extends ServerTest {
         Activity form = open(centre, R.id.organization_identification_layout).get();
         waitFor(() -> shows(form, "320106000067890"));
         type(form, R.id.registeredcapital, "80万元");
-        tap(form, R.id.foundingtime);
-        pickDate(2013, 2, 15);
+        pickDate(form, R.id.foundingtime, 2013, 3, 15);
         assertEquals("2013-03-15", ((TextView) form.findViewById(R.id.foundingtime)).getText().toString());
         pickPhoto(form, R.id.businesslicensepic, 0);
         pickPhoto(form, R.id.organizationcertificatepic, 1);
@@ -342,14 +303,11 @@ public class OrgCentre2JobsTest extends ServerTest {
         for (int field : fields) {
             type(form, field, "6");
         }
-        tap(form, R.id.endtime);
-        pickDate(2027, 0, 1);
-        tap(form, R.id.begtime);
-        pickDate(2027, 1, 1);
+        pickDate(form, R.id.endtime, 2027, 1, 1);
+        pickDate(form, R.id.begtime, 2027, 2, 1);
         tap(form, R.id.publish_recruit);
         assertEquals("结束日期需在开始日期之后哦", ShadowToast.getTextOfLatestToast());
-        tap(form, R.id.begtime);
-        pickDate(2026, 11, 1);
+        pickDate(form, R.id.begtime, 2026, 12, 1);
         synchronized (server) {
             stored("orgs", "organizationid", "101").addProperty("jobquota", "1");
         }

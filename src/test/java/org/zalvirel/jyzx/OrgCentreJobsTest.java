@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,37 +37,11 @@ import org.zalvirel.jyzx.MeActivity.OrganizationCenter_SignupDetail;
 import org.zalvirel.jyzx.MeActivity.OrganizationCenter_SignupInfo;
 import org.zalvirel.jyzx.widget.RegisterTeacher;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Organisation centre, part 1: the dashboard, courses and sign-ups, driven through the screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgCentreJobsTest extends ServerTest {
-    final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // the screens stay on the event bus until destroyed
-        for (ActivityController<?> screen : opened) {
-            screen.destroy();
-        }
-    }
-
-    <T extends Activity> ActivityController<T> open(Class<T> type, String key, String value) {
-        return open(type, new Intent(context, type).putExtra(key, value));
-    }
-
-    <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen;
-    }
-
-    /** Starts the screen the activity asked for, as the system would. */
-    <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent).get();
+    <T extends Activity> ActivityController<T> screen(Class<T> type, String key, String value) {
+        return Robolectric.buildActivity(type, new Intent(context, type).putExtra(key, value)).setup();
     }
 
     static int count(Activity screen, int list) {
@@ -126,13 +98,6 @@ public class OrgCentreJobsTest extends ServerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void pickDate(Activity form, int field, int year, int month, int day) throws InterruptedException {
-        tap(form, field);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     static void pickType(Activity form, int group, int child) throws InterruptedException {
         tap(form, R.id.lessontype);
         ExpandableListView types = form.findViewById(R.id.type_layout);
@@ -144,7 +109,7 @@ public class OrgCentreJobsTest extends ServerTest {
     @Test
     public void dashboardShowsTheOrgFromTheServerAndEachRowOpensItsScreen() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
-        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class)).get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         homeLoaded();
         tap(main, R.id.tab_5);
         waitFor(() -> shows(main, "阳光培训学校") && shows(main, "3B分"));
@@ -168,14 +133,14 @@ public class OrgCentreJobsTest extends ServerTest {
 
     @Test
     public void manageCoursesDeletesTheLessonsWithoutStudentsAndOpensEditAndDetail() throws Exception {
-        OrganizationCenter_MyProject list = open(OrganizationCenter_MyProject.class, "orgid", "101").get();
+        OrganizationCenter_MyProject list = screen(OrganizationCenter_MyProject.class, "orgid", "101").get();
         View maths = row(list, R.id.myproject_list, "初中数学提高班");
         assertTrue(shows(maths, "已有1人报名"));
         assertEquals(View.INVISIBLE, maths.findViewById(R.id.checkbox).getVisibility());
         maths.performClick();
-        assertEquals("501", next(list, OrganizationCenter_ProjectDetail.class).getIntent().getStringExtra("id"));
+        assertEquals("501", started(list, OrganizationCenter_ProjectDetail.class).getStringExtra("id"));
         row(list, R.id.myproject_list, "初中数学提高班").findViewById(R.id.updateproject).performClick();
-        assertEquals("501", next(list, OrganizationCenter_PublishProject.class).getIntent().getStringExtra("id"));
+        assertEquals("501", started(list, OrganizationCenter_PublishProject.class).getStringExtra("id"));
         tap(list, R.id.select_all);
         tap(list, R.id.cancel_connect);
         waitFor(() -> count(list, R.id.myproject_list) == 1);
@@ -187,10 +152,10 @@ public class OrgCentreJobsTest extends ServerTest {
     @Test
     public void publishACourseThenItShowsInTheListAndOnTheHomePage() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
-        ActivityController<OrganizationCenter_MyProject> list = open(OrganizationCenter_MyProject.class, "orgid", "101");
+        ActivityController<OrganizationCenter_MyProject> list = screen(OrganizationCenter_MyProject.class, "orgid", "101");
         waitFor(() -> count(list.get(), R.id.myproject_list) == 2);
         tap(list.get(), R.id.add_project);
-        OrganizationCenter_PublishProject form = next(list.get(), OrganizationCenter_PublishProject.class);
+        Activity form = open(list.get()).get();
         Spinner teachers = form.findViewById(R.id.edit_teacher);
         waitFor(() -> teachers.getCount() == 2);
         assertEquals("李明", teachers.getItemAtPosition(1));
@@ -212,7 +177,7 @@ public class OrgCentreJobsTest extends ServerTest {
                 lesson.get("bdate").getAsString(), lesson.get("edate").getAsString(), lesson.get("lessonbigtype").getAsString(), lesson.get("lessontype").getAsString()));
         list.pause().resume();
         waitFor(() -> shows(list.get(), "高中物理竞赛班"));
-        MainActivity home = open(MainActivity.class, new Intent(context, MainActivity.class)).get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         homeLoaded();
         waitFor(() -> shows(home, "高中物理竞赛班"));
     }
@@ -220,7 +185,7 @@ public class OrgCentreJobsTest extends ServerTest {
     @Test
     public void publishFormShowsAToastForEachEmptyOrWrongField() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
-        OrganizationCenter_PublishProject form = open(OrganizationCenter_PublishProject.class, "id", "fabu").get();
+        OrganizationCenter_PublishProject form = screen(OrganizationCenter_PublishProject.class, "id", "fabu").get();
         assertEquals(context.getString(R.string.empty_projectname), submit(form));
         type(form, R.id.edit_projectname, "书法入门");
         assertEquals(context.getString(R.string.empty_ks), submit(form));
@@ -238,7 +203,7 @@ public class OrgCentreJobsTest extends ServerTest {
         assertEquals("请填写课程类型", submit(form));
         assertEquals(null, stored("lessons", "lessonname", "书法入门"));
         // editing: an emptied hours field names the hours
-        OrganizationCenter_PublishProject edit = open(OrganizationCenter_PublishProject.class, "id", "501").get();
+        OrganizationCenter_PublishProject edit = screen(OrganizationCenter_PublishProject.class, "id", "501").get();
         waitFor(() -> text(edit, R.id.edit_studytime).equals("24"));
         type(edit, R.id.edit_studytime, "");
         assertEquals(context.getString(R.string.empty_ks), submit(edit));
@@ -247,9 +212,9 @@ public class OrgCentreJobsTest extends ServerTest {
     @Test
     public void editACourseFromTheListFillsTheFormAndSavesTheChange() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
-        ActivityController<OrganizationCenter_MyProject> list = open(OrganizationCenter_MyProject.class, "orgid", "101");
+        ActivityController<OrganizationCenter_MyProject> list = screen(OrganizationCenter_MyProject.class, "orgid", "101");
         row(list.get(), R.id.myproject_list, "初中数学提高班").findViewById(R.id.updateproject).performClick();
-        OrganizationCenter_PublishProject form = next(list.get(), OrganizationCenter_PublishProject.class);
+        Activity form = open(list.get()).get();
         Spinner teachers = form.findViewById(R.id.edit_teacher);
         waitFor(() -> teachers.getCount() == 2);
         assertEquals("编辑课程", text(form, R.id.title));
@@ -268,9 +233,9 @@ public class OrgCentreJobsTest extends ServerTest {
 
     @Test
     public void courseDetailFromTheListShowsTheLessonsFields() throws Exception {
-        OrganizationCenter_MyProject list = open(OrganizationCenter_MyProject.class, "orgid", "101").get();
+        OrganizationCenter_MyProject list = screen(OrganizationCenter_MyProject.class, "orgid", "101").get();
         row(list, R.id.myproject_list, "初中数学提高班").performClick();
-        OrganizationCenter_ProjectDetail detail = next(list, OrganizationCenter_ProjectDetail.class);
+        Activity detail = open(list).get();
         for (String field : new String[] {"初中数学提高班", "文化课-数学", "李明", "周末", "24课时", "1200元", "2027-01-05", "2027-03-30", "针对初二、初三学生的数学提高课程。"}) {
             waitFor(() -> shows(detail, field));
         }
@@ -281,7 +246,7 @@ public class OrgCentreJobsTest extends ServerTest {
         signUp("502", "301");
         signUp("502", "302");
         String third = signUp("501", "302");
-        OrganizationCenter_SignupInfo list = open(OrganizationCenter_SignupInfo.class, "orgid", "101").get();
+        OrganizationCenter_SignupInfo list = screen(OrganizationCenter_SignupInfo.class, "orgid", "101").get();
         waitFor(() -> count(list, R.id.signupinfo_list) == 4);
         tap(list, R.id.haveagree);
         waitFor(() -> count(list, R.id.signupinfo_list) == 1);
@@ -308,11 +273,11 @@ public class OrgCentreJobsTest extends ServerTest {
     public void oneSignupIsApprovedOrRefusedWithAReason() throws Exception {
         signUp("502", "301");
         String second = signUp("502", "302");
-        ActivityController<OrganizationCenter_SignupInfo> list = open(OrganizationCenter_SignupInfo.class, "orgid", "101");
+        ActivityController<OrganizationCenter_SignupInfo> list = screen(OrganizationCenter_SignupInfo.class, "orgid", "101");
         tap(list.get(), R.id.already);
         waitFor(() -> count(list.get(), R.id.signupinfo_list) == 2);
         row(list.get(), R.id.signupinfo_list, 0).performClick();
-        OrganizationCenter_SignupDetail detail = next(list.get(), OrganizationCenter_SignupDetail.class);
+        Activity detail = open(list.get()).get();
         for (String field : new String[] {"未审核", "2027-01-02", "小学英语口语", "800", "张小雨", "13800000003", "10001", "xy@mail.example"}) {
             waitFor(() -> shows(detail, field));
         }
@@ -321,27 +286,27 @@ public class OrgCentreJobsTest extends ServerTest {
         list.pause().resume();
         waitFor(() -> count(list.get(), R.id.signupinfo_list) == 1);
         row(list.get(), R.id.signupinfo_list, 0).performClick();
-        OrganizationCenter_SignupDetail refusing = next(list.get(), OrganizationCenter_SignupDetail.class);
+        Activity refusing = open(list.get()).get();
         waitFor(() -> shows(refusing, "刘洋"));
         tap(refusing, R.id.cancle);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.editremark)).setText("名额已满");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(refusing::isFinishing);
-        OrganizationCenter_SignupDetail refused = open(OrganizationCenter_SignupDetail.class, "id", second).get();
+        OrganizationCenter_SignupDetail refused = screen(OrganizationCenter_SignupDetail.class, "id", second).get();
         waitFor(() -> shows(refused, "审核拒绝") && shows(refused, "名额已满"));
     }
 
     @Test
     public void theServerRefusesWhatAStaleListNoLongerAllows() throws Exception {
-        OrganizationCenter_MyProject lessons = open(OrganizationCenter_MyProject.class, "orgid", "101").get();
+        OrganizationCenter_MyProject lessons = screen(OrganizationCenter_MyProject.class, "orgid", "101").get();
         row(lessons, R.id.myproject_list, "小学英语口语").findViewById(R.id.checkbox).performClick();
         String late = signUp("502", "302");
         ShadowToast.reset();
         tap(lessons, R.id.cancel_connect);
         waitFor(() -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("lessons", "id", "502") != null);
-        OrganizationCenter_SignupInfo signups = open(OrganizationCenter_SignupInfo.class, "orgid", "101").get();
+        OrganizationCenter_SignupInfo signups = screen(OrganizationCenter_SignupInfo.class, "orgid", "101").get();
         tap(signups, R.id.already);
         waitFor(() -> count(signups, R.id.signupinfo_list) == 1);
         row(signups, R.id.signupinfo_list, 0).findViewById(R.id.checkbox).performClick();
@@ -350,7 +315,7 @@ public class OrgCentreJobsTest extends ServerTest {
         tap(signups, R.id.cancel_connect);
         waitFor(() -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", stored("signups", "id", late).get("status").getAsString());
-        OrganizationCenter_SignupDetail approved = open(OrganizationCenter_SignupDetail.class, "id", late).get();
+        OrganizationCenter_SignupDetail approved = screen(OrganizationCenter_SignupDetail.class, "id", late).get();
         waitFor(() -> shows(approved, "审核通过"));
         assertEquals(View.INVISIBLE, approved.findViewById(R.id.cancle).getVisibility());
     }

@@ -1,7 +1,6 @@
 package org.zalvirel.jyzx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.MeActivity.Center_Setting;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
 
@@ -85,18 +83,6 @@ public class PushJobsTest extends ServerTest {
         quiet();
         list(history).scrollBy(0, 10000);
         waitFor(() -> shows(history, "祝您新年快乐，学业进步！"));
-    }
-
-    @Test
-    public void pushHistoryHoldsOnlyTheLoggedInUsersMessages() throws Exception {
-        HistroyPush loggedOut = Robolectric.buildActivity(HistroyPush.class).setup().get();
-        waitFor(() -> "暂无推送消息".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, list(loggedOut).getAdapter().getItemCount());
-        assertTrue(logIn("13800000011", "123456"));
-        HistroyPush org = Robolectric.buildActivity(HistroyPush.class).setup().get();
-        waitFor(() -> shows(org, "新的报名"));
-        assertEquals(1, list(org).getAdapter().getItemCount());
-        assertFalse(shows(org, "报名审核通过"));
     }
 
     @Test

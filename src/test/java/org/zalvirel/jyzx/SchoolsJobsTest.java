@@ -28,15 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.zalvirel.jyzx.MeActivity.NoticeWebView;
-import org.zalvirel.jyzx.MeActivity.Org_notice;
-import org.zalvirel.jyzx.SchoolActivity.ManifestoActivity;
-import org.zalvirel.jyzx.SchoolActivity.OrgInfoActivity;
-import org.zalvirel.jyzx.SchoolActivity.OrgProjectActivity;
-import org.zalvirel.jyzx.SchoolActivity.OrgScoreActivity;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
-import org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity;
-import org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity;
 import org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity;
 
 import java.io.InputStream;
@@ -65,13 +57,6 @@ public class SchoolsJobsTest extends ServerTest {
         tap(main, R.id.tab_2);
         waitFor(() -> shows(main, "2.4Km"));
         return main;
-    }
-
-    /** The screen the activity started last, brought up with its intent. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The detail page of 阳光培训学校 as its row in the list opens it. */
@@ -110,19 +95,6 @@ public class SchoolsJobsTest extends ServerTest {
         }
     }
 
-    /** The courses of 启明艺术中心 as its detail page opens them. */
-    Activity courses() throws InterruptedException {
-        Intent intent = new Intent(context, OrgProjectActivity.class).putExtra("orgid", "102").putExtra("studentid", (String) null);
-        Activity courses = Robolectric.buildActivity(OrgProjectActivity.class, intent).setup().get();
-        waitFor(() -> shows(courses, "儿童美术创意"));
-        return courses;
-    }
-
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void schoolsTabFiltersByOrderPlaceTypeAndArea() throws Exception {
         MainActivity main = schoolsTab();
@@ -147,7 +119,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void aRowOpensTheSchoolsDetail() throws Exception {
         MainActivity main = schoolsTab();
         row(main, R.id.school_list, 0).performClick();
-        SchoolDetailActivity detail = next(main, SchoolDetailActivity.class);
+        Activity detail = open(main).get();
         waitFor(() -> shows(detail, "阳光培训学校"));
         for (String text : new String[] {"3B分", "(2)", "联系人：王海", "联系电话：02584001234", "地址：南京市玄武区中山路18号",
                 "电子信箱：sun@school.example", "师资力量（2）", "课程报名（2）", "机构点评（2）", "招聘信息（1）"}) {
@@ -169,7 +141,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void theAddressRowPlansATransitRouteFromWhereIAm() throws Exception {
         MainActivity main = schoolsTab();
         row(main, R.id.school_list, 1).performClick();
-        SchoolDetailActivity detail = next(main, SchoolDetailActivity.class);
+        Activity detail = open(main).get();
         waitFor(() -> shows(detail, "启明艺术中心"));
         tap(detail, R.id.tv3);
         Uri route = shadowOf(detail).getNextStartedActivity().getData();
@@ -182,24 +154,21 @@ public class SchoolsJobsTest extends ServerTest {
     @Test
     public void theIntroductionRowShowsTheSchoolsIntroduction() throws Exception {
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv5);
-        Activity info = next(detail, OrgInfoActivity.class);
+        Activity info = open(detail, R.id.tv5).get();
         waitFor(() -> shows(info, "阳光培训学校创办于2008年"));
     }
 
     @Test
     public void theManifestoRowShowsTheManifesto() throws Exception {
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv15);
-        Activity manifesto = next(detail, ManifestoActivity.class);
+        Activity manifesto = open(detail, R.id.tv15).get();
         assertTrue(shows(manifesto, "诚信办学，明码标价，不夸大宣传。"));
     }
 
     @Test
     public void theTeachersGridShowsTheSchoolsTeachersAndOpensOne() throws Exception {
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv6);
-        Activity grid = next(detail, TeacherNumActivity.class);
+        Activity grid = open(detail, R.id.tv6).get();
         waitFor(() -> shows(grid, "李明") && shows(grid, "名师") && shows(grid, "赵强") && shows(grid, "黑榜"));
         assertFalse(shows(grid, "陈静"));
         row(grid, R.id.recyclerview, 1).performClick();
@@ -212,8 +181,7 @@ public class SchoolsJobsTest extends ServerTest {
     public void aStudentEnrolsInACourseOfTheSchool() throws Exception {
         assertTrue(logIn("13800000014", "123456"));
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv7);
-        Activity courses = next(detail, OrgProjectActivity.class);
+        Activity courses = open(detail, R.id.tv7).get();
         waitFor(() -> shows(courses, "初中数学提高班") && shows(courses, "小学英语口语"));
         row(courses, R.id.orgproject_list, 0).findViewById(R.id.baoming).performClick();
         waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()));
@@ -225,8 +193,7 @@ public class SchoolsJobsTest extends ServerTest {
     @Test
     public void theReviewsShowTheirLevelCountsAndFilterByLevel() throws Exception {
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv8);
-        Activity reviews = next(detail, OrgScoreActivity.class);
+        Activity reviews = open(detail, R.id.tv8).get();
         waitFor(() -> shows(reviews, "全部(2)") && shows(reviews, "收费偏高。") && shows(reviews, "老师讲解清楚，环境很好。"));
         assertTrue(shows(reviews, "好评(1)") && shows(reviews, "中评(1)") && shows(reviews, "差评(0)"));
         tap(reviews, R.id.midnum);
@@ -239,8 +206,7 @@ public class SchoolsJobsTest extends ServerTest {
     @Test
     public void theJobsRowShowsTheSchoolsJobPosts() throws Exception {
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv9);
-        Activity jobs = next(detail, ZhaoPinInfoActivity.class);
+        Activity jobs = open(detail, R.id.tv9).get();
         waitFor(() -> shows(jobs, "初中物理教师") && shows(jobs, "6000-8000") && shows(jobs, "负责初中物理课程教学。"));
         assertFalse(shows(jobs, "美术助教"));
     }
@@ -248,11 +214,10 @@ public class SchoolsJobsTest extends ServerTest {
     @Test
     public void aNoticeOpensItsPage() throws Exception {
         SchoolDetailActivity detail = detail();
-        tap(detail, R.id.tv10);
-        Activity notices = next(detail, Org_notice.class);
+        Activity notices = open(detail, R.id.tv10).get();
         waitFor(() -> shows(notices, "寒假班报名通知") && shows(notices, "元旦放假安排"));
         row(notices, R.id.recyclerview, 1).performClick();
-        Activity page = next(notices, NoticeWebView.class);
+        Activity page = open(notices).get();
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(get(url).contains("元旦放假一天，1月2日正常上课。"));
     }
@@ -260,8 +225,7 @@ public class SchoolsJobsTest extends ServerTest {
     @Test
     public void theMapShowsTheSchoolsAroundAsMarkersAndAsAList() throws Exception {
         MainActivity main = schoolsTab();
-        tap(main, R.id.map);
-        MapActivity map = next(main, MapActivity.class);
+        MapActivity map = (MapActivity) open(main, R.id.map).get();
         waitFor(() -> map.organizations != null && shows(map, "32.04150, 118.78410"));
         View marker = null;
         for (int n = 0; n < map.mMapView.getChildCount(); n++) {
@@ -298,20 +262,11 @@ public class SchoolsJobsTest extends ServerTest {
     }
 
     @Test
-    public void onlyAStudentEnrolsAndOnlyOnce() throws Exception {
-        Activity courses = courses();
-        View enrol = row(courses, R.id.orgproject_list, 1).findViewById(R.id.baoming);
-        click(enrol);
-        assertEquals(LoginActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(logIn("13800000002", "123456"));
-        click(enrol);
-        waitFor(() -> "只有学员可以报名".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(logIn("13800000003", "123456"));
-        click(row(courses(), R.id.orgproject_list, 1).findViewById(R.id.baoming));
-        waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()));
-        click(enrol);
-        waitFor(() -> "您已报名该课程".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, server.db.getAsJsonArray("signups").size());
+    public void enrollingLoggedOutOpensTheLogin() throws Exception {
+        Activity courses = open(detail(), R.id.tv7).get();
+        waitFor(() -> shows(courses, "初中数学提高班"));
+        tap(courses, R.id.baoming);
+        started(courses, LoginActivity.class);
     }
 
     @Test

@@ -1,20 +1,28 @@
 package org.zalvirel.jyzx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
 
@@ -22,6 +30,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.function.BooleanSupplier;
 
+import me.iwf.photopicker.PhotoPickerActivity;
 import stubserver.StubServer;
 
 /** Starts stubs/server for each test, points the app at it, and drives screens as a person would. */
@@ -84,6 +93,46 @@ public abstract class ServerTest {
             Thread.sleep(60);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The intent the activity started last, once it has started one, checked to name the screen. */
+    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Brings up the screen the activity started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> open(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    }
+
+    /** Taps the view and brings up the screen it starts. */
+    static <T extends Activity> ActivityController<T> open(Activity from, int id) throws Exception {
+        tap(from, id);
+        return open(from);
+    }
+
+    /** Taps the photo view, picks row n of the picker stand-in and hands the photo back. */
+    static void pickPhoto(Activity screen, int view, int n) throws InterruptedException {
+        tap(screen, view);
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, asked.intent).setup().get();
+        ((ListView) picker.findViewById(android.R.id.list)).performItemClick(null, n, n);
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps the date field and picks the day in the dialog it opens (month from 1). */
+    static void pickDate(Activity form, int field, int year, int month, int day) throws InterruptedException {
+        tap(form, field);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View shown(View view, int id) {

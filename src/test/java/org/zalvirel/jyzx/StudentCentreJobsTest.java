@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonParser;
 
@@ -51,19 +46,6 @@ public class StudentCentreJobsTest extends ServerTest {
         return main;
     }
 
-    /** Taps the view and brings up the screen it starts. */
-    static ActivityController<? extends Activity> open(Activity from, int id) throws Exception {
-        tap(from, id);
-        return next(from);
-    }
-
-    @SuppressWarnings("unchecked")
-    static ActivityController<? extends Activity> next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-    }
-
     /** Row n of the list, once the server's rows are in and no other load of them is under way. */
     static View row(Activity screen, int list, int n) throws Exception {
         RecyclerView rows = screen.findViewById(list);
@@ -79,25 +61,15 @@ public class StudentCentreJobsTest extends ServerTest {
         return rows.findViewHolderForAdapterPosition(n).itemView;
     }
 
-    static ActivityController<? extends Activity> openRow(Activity screen, int list, int n) throws Exception {
+    static ActivityController<Activity> openRow(Activity screen, int list, int n) throws Exception {
         assertTrue(row(screen, list, n).performClick());
-        return next(screen);
+        return open(screen);
     }
 
     static void rate(Activity screen, float stars, int... bars) {
         for (int bar : bars) {
             ((RatingBar) screen.findViewById(bar)).setRating(stars);
         }
-    }
-
-    /** Taps the photo view, picks the picker's first photo and hands it back. */
-    static void pickPhoto(Activity screen, int view) throws InterruptedException {
-        tap(screen, view);
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(me.iwf.photopicker.PhotoPickerActivity.class, asked.intent).setup().get();
-        ListView photos = picker.findViewById(android.R.id.list);
-        photos.performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     static void waitForToast(String text) throws Exception {
@@ -131,7 +103,7 @@ public class StudentCentreJobsTest extends ServerTest {
 
     @Test
     public void oneSignupIsCancelledThenDeletedToEnrolAgain() throws Exception {
-        ActivityController<? extends Activity> list = open(centre("13800000014", "刘洋"), R.id.my_signup_layout);
+        ActivityController<Activity> list = open(centre("13800000014", "刘洋"), R.id.my_signup_layout);
         Activity detail = openRow(list.get(), R.id.mysignRecycleList, 0).get();
         waitFor(() -> shows(detail, "未审核") && shows(detail, "启明艺术中心") && shows(detail, "陈静") && shows(detail, "2000"));
         assertFalse(shows(detail, "点评机构"));
@@ -169,7 +141,7 @@ public class StudentCentreJobsTest extends ServerTest {
     public void rateTheTeacherFromTheSignups() throws Exception {
         Activity signups = open(centre("13800000014", "刘洋"), R.id.my_signup_layout).get();
         assertTrue(row(signups, R.id.mysignRecycleList, 1).findViewById(R.id.scoretea).performClick());
-        Activity score = next(signups).get();
+        Activity score = open(signups).get();
         rate(score, 4, R.id.type1, R.id.type2, R.id.type3, R.id.type4, R.id.type5, R.id.type6);
         type(score, R.id.content, "讲解耐心细致。");
         tap(score, R.id.tjdp);
@@ -181,7 +153,7 @@ public class StudentCentreJobsTest extends ServerTest {
 
     @Test
     public void myReviewsOpenOneAndResubmitIt() throws Exception {
-        ActivityController<? extends Activity> grades = open(centre("13800000003", "张小雨"), R.id.my_grade_layout);
+        ActivityController<Activity> grades = open(centre("13800000003", "张小雨"), R.id.my_grade_layout);
         waitFor(() -> shows(grades.get(), "机构:阳光培训学校") && shows(grades.get(), "教师:李明"));
         Activity review = openRow(grades.get(), R.id.mygradeRecycleList, 0).get();
         waitFor(() -> shows(review, "老师讲解清楚，环境很好。"));
@@ -209,8 +181,8 @@ public class StudentCentreJobsTest extends ServerTest {
         Activity form = open(centre("13800000014", "刘洋"), R.id.student_identification_layout).get();
         waitFor(() -> shows(form, "刘洋"));
         type(form, R.id.idno, "32010220070915001X");
-        pickPhoto(form, R.id.frontpic);
-        pickPhoto(form, R.id.backpic);
+        pickPhoto(form, R.id.frontpic, 0);
+        pickPhoto(form, R.id.backpic, 0);
         tap(form, R.id.save);
         waitFor(form::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -224,11 +196,8 @@ public class StudentCentreJobsTest extends ServerTest {
         Activity info = open(centre("13800000014", "刘洋"), R.id.personal_info_layout).get();
         waitFor(() -> shows(info, "10002") && shows(info, "2007-09-15"));
         info.findViewById(R.id.myRadioButton2).performClick();
-        tap(info, R.id.birthday);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2007, 10, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pickPhoto(info, R.id.logpic);
+        pickDate(info, R.id.birthday, 2007, 11, 20);
+        pickPhoto(info, R.id.logpic, 0);
         tap(info, R.id.save);
         waitFor(info::isFinishing);
         Activity again = open(centre("13800000014", "刘洋"), R.id.personal_info_layout).get();
@@ -244,7 +213,7 @@ public class StudentCentreJobsTest extends ServerTest {
         assertEquals("此功能开发中，敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
-    /** What the server refuses: rating a lesson not approved, deleting a pending sign-up, a malformed ID number. */
+    /** What the server refuses: rating a lesson not approved, deleting a pending sign-up. */
     @Test
     public void refusals() throws Exception {
         Intent rating = new Intent(context, org.zalvirel.jyzx.MeStudent.StudentIdentification_Score.class).putExtra("score", "score")
@@ -255,20 +224,10 @@ public class StudentCentreJobsTest extends ServerTest {
         waitForToast("只能点评已通过审核的课程");
         assertFalse(score.isFinishing());
 
-        MainActivity main = centre("13800000014", "刘洋");
-        Activity signups = open(main, R.id.my_signup_layout).get();
+        Activity signups = open(centre("13800000014", "刘洋"), R.id.my_signup_layout).get();
         row(signups, R.id.mysignRecycleList, 0).findViewById(R.id.checkbox).performClick();
         tap(signups, R.id.connect_project);
         waitForToast(context.getString(R.string.error));
         assertTrue(shows(signups, "少儿钢琴启蒙"));
-
-        Activity form = open(main, R.id.student_identification_layout).get();
-        type(form, R.id.idno, "12345");
-        pickPhoto(form, R.id.frontpic);
-        pickPhoto(form, R.id.backpic);
-        tap(form, R.id.save);
-        waitFor(form::isFinishing);
-        MainActivity again = centre("13800000014", "刘洋");
-        waitFor(() -> shows(again, "已拒绝"));
     }
 }

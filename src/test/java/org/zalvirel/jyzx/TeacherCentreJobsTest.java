@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -22,19 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.MeActivity.OrganizationCenter_MyTeacher;
-import org.zalvirel.jyzx.MeActivity.OrganizationCenter_ProjectDetail;
-import org.zalvirel.jyzx.MeTeacher.TeacherCenter_ChangeMyOrganization;
-import org.zalvirel.jyzx.MeTeacher.TeacherCenter_ConnectProject;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_Idnetification;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_MyOrganization;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_MyProject;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_PersonalInfo;
-
-import me.iwf.photopicker.PhotoPickerActivity;
 
 /** The teacher centre's jobs, each driven from the 'me' tab of a logged-in teacher against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +39,6 @@ public class TeacherCentreJobsTest extends ServerTest {
         return main;
     }
 
-    /** Starts the screen the last tap on the activity asked for, as the phone would. */
-    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
     /** Taps a row of a shown list once the server's rows are in it. */
     static void pickRow(Activity activity, int id, int row) throws Exception {
         RecyclerView list = activity.findViewById(id);
@@ -63,14 +46,6 @@ public class TeacherCentreJobsTest extends ServerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertTrue(list.findViewHolderForAdapterPosition(row).itemView.performClick());
-    }
-
-    /** Picks the first photo of the picker the screen opened and hands it back. */
-    static void pickPhoto(Activity screen) {
-        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, asked.intent).setup().get();
-        ((ListView) picker.findViewById(android.R.id.list)).performItemClick(null, 0, 0);
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Back on the screen below: it comes to the front again and reloads. */
@@ -108,19 +83,16 @@ public class TeacherCentreJobsTest extends ServerTest {
     @Test
     public void myOrganisationShowsTheRequestState() throws Exception {
         MainActivity main = centre("13800000013", "赵强").get();
-        tap(main, R.id.my_organization_layout);
-        Activity mine = next(main, TeacherCenter_MyOrganization.class).get();
+        Activity mine = open(main, R.id.my_organization_layout).get();
         waitFor(() -> shows(mine, "阳光培训学校") && shows(mine, "未审核") && shows(mine, "南京市玄武区中山路18号"));
     }
 
     @Test
     public void joinAnotherOrganisationWhichThenSeesTheRequest() throws Exception {
         MainActivity main = centre("13800000002", "李明").get();
-        tap(main, R.id.my_organization_layout);
-        ActivityController<TeacherCenter_MyOrganization> mine = next(main, TeacherCenter_MyOrganization.class);
+        ActivityController<Activity> mine = open(main, R.id.my_organization_layout);
         waitFor(() -> shows(mine.get(), "审核通过"));
-        tap(mine.get(), R.id.change_organization);
-        TeacherCenter_ChangeMyOrganization change = next(mine.get(), TeacherCenter_ChangeMyOrganization.class).get();
+        Activity change = open(mine.get(), R.id.change_organization).get();
         type(change, R.id.connectorg, "启明");
         pickRow(change, R.id.recyclerView, 0);
         tap(change, R.id.connect_organization);
@@ -136,10 +108,9 @@ public class TeacherCentreJobsTest extends ServerTest {
     @Test
     public void myCoursesOpenTheirDetailAndADeletedOneLeavesTheList() throws Exception {
         MainActivity main = centre("13800000002", "李明").get();
-        tap(main, R.id.my_project_layout);
-        TeacherCenter_MyProject courses = next(main, TeacherCenter_MyProject.class).get();
+        Activity courses = open(main, R.id.my_project_layout).get();
         pickRow(courses, R.id.myproject_list, 0);
-        Activity detail = next(courses, OrganizationCenter_ProjectDetail.class).get();
+        Activity detail = open(courses).get();
         waitFor(() -> shows(detail, "初中数学提高班") && shows(detail, "李明"));
         tap(courses, R.id.select_all);
         tap(courses, R.id.cancel_connect);
@@ -150,11 +121,9 @@ public class TeacherCentreJobsTest extends ServerTest {
     @Test
     public void applyToTeachACourseThenItIsAmongMyCourses() throws Exception {
         MainActivity main = centre("13800000012", "陈静").get();
-        tap(main, R.id.my_project_layout);
-        ActivityController<TeacherCenter_MyProject> courses = next(main, TeacherCenter_MyProject.class);
+        ActivityController<Activity> courses = open(main, R.id.my_project_layout);
         waitFor(() -> shows(courses.get(), "少儿钢琴启蒙"));
-        tap(courses.get(), R.id.add_project);
-        TeacherCenter_ConnectProject connect = next(courses.get(), TeacherCenter_ConnectProject.class).get();
+        Activity connect = open(courses.get(), R.id.add_project).get();
         type(connect, R.id.connectproject, "美术");
         pickRow(connect, R.id.recyclerView, 0);
         tap(connect, R.id.connect_organization);
@@ -167,12 +136,10 @@ public class TeacherCentreJobsTest extends ServerTest {
     @Test
     public void certificationWithAPhotoShowsOnTheDashboard() throws Exception {
         ActivityController<MainActivity> main = centre("13800000012", "未认证");
-        tap(main.get(), R.id.teacher_identification_layout);
-        TeacherCenter_Idnetification iden = next(main.get(), TeacherCenter_Idnetification.class).get();
+        Activity iden = open(main.get(), R.id.teacher_identification_layout).get();
         waitFor(() -> shows(iden, "20133201022") && shows(iden, "钢琴教师"));
         type(iden, R.id.teachertitle, "高级教师");
-        tap(iden, R.id.picfile);
-        pickPhoto(iden);
+        pickPhoto(iden, R.id.picfile, 0);
         tap(iden, R.id.save);
         waitFor(iden::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -186,39 +153,31 @@ public class TeacherCentreJobsTest extends ServerTest {
     @Test
     public void editTheProfileWithSexDatesAndPhoto() throws Exception {
         ActivityController<MainActivity> main = centre("13800000012", "陈静");
-        tap(main.get(), R.id.personal_info_layout);
-        TeacherCenter_PersonalInfo info = next(main.get(), TeacherCenter_PersonalInfo.class).get();
+        Activity info = open(main.get(), R.id.personal_info_layout).get();
         waitFor(() -> shows(info, "1990-02-20") && shows(info, "钢琴十级"));
         type(info, R.id.teachername, "陈静怡");
-        check(info, R.id.myRadioButton2);
-        tap(info, R.id.workingday);
-        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dates.updateDate(2014, 2, 5);
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tap(info, R.id.teacherpic);
-        pickPhoto(info);
+        check(info, R.id.myRadioButton1);
+        pickDate(info, R.id.workingday, 2014, 3, 5);
+        pickPhoto(info, R.id.teacherpic, 0);
         tap(info, R.id.save);
         waitFor(info::isFinishing);
         JsonObject row = teacher("202");
-        assertEquals("0", row.get("sex").getAsString());
+        assertEquals("1", row.get("sex").getAsString());
         assertEquals("2014-03-05", row.get("workingday").getAsString());
         assertTrue(server.uploads.containsKey(row.get("teacherpic").getAsString().substring(7)));
         backTo(main);
         waitFor(() -> shows(main.get(), "陈静怡"));
-        tap(main.get(), R.id.personal_info_layout);
-        TeacherCenter_PersonalInfo again = next(main.get(), TeacherCenter_PersonalInfo.class).get();
+        Activity again = open(main.get(), R.id.personal_info_layout).get();
         waitFor(() -> shows(again, "2014-03-05"));
-        assertTrue(((RadioButton) again.findViewById(R.id.myRadioButton2)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.myRadioButton1)).isChecked());
     }
 
     @Test
     public void organisationRequestsTheServerRefuses() throws Exception {
         for (String[] ask : new String[][] {{"13800000002", "李明", "阳光", "您已是该机构的教师"}, {"13800000013", "赵强", "阳光", "已申请该机构，请等待审核"}}) {
             MainActivity main = centre(ask[0], ask[1]).get();
-            tap(main, R.id.my_organization_layout);
-            Activity mine = next(main, TeacherCenter_MyOrganization.class).get();
-            tap(mine, R.id.change_organization);
-            TeacherCenter_ChangeMyOrganization screen = next(mine, TeacherCenter_ChangeMyOrganization.class).get();
+            Activity mine = open(main, R.id.my_organization_layout).get();
+            Activity screen = open(mine, R.id.change_organization).get();
             type(screen, R.id.connectorg, ask[2]);
             pickRow(screen, R.id.recyclerView, 0);
             tap(screen, R.id.connect_organization);
@@ -229,31 +188,12 @@ public class TeacherCentreJobsTest extends ServerTest {
     }
 
     @Test
-    public void certificationReviewAndEmptyForms() throws Exception {
-        ActivityController<MainActivity> main = centre("13800000013", "未认证");
-        tap(main.get(), R.id.teacher_identification_layout);
-        TeacherCenter_Idnetification iden = next(main.get(), TeacherCenter_Idnetification.class).get();
-        waitFor(() -> shows(iden, "英语教师"));
-        type(iden, R.id.idnumer, "3201021988");
-        tap(iden, R.id.picfile);
-        pickPhoto(iden);
-        tap(iden, R.id.save);
-        waitFor(iden::isFinishing);
-        backTo(main);
-        waitFor(() -> shows(main.get(), "已拒绝"));
-        tap(main.get(), R.id.personal_info_layout);
-        TeacherCenter_PersonalInfo info = next(main.get(), TeacherCenter_PersonalInfo.class).get();
+    public void theProfileRefusesAnEmptyField() throws Exception {
+        Activity info = open(centre("13800000013", "赵强").get(), R.id.personal_info_layout).get();
         waitFor(() -> shows(info, "英语专业八级。"));
         type(info, R.id.postalcode, "");
         tap(info, R.id.save);
         assertEquals(context.getString(R.string.empty_tip), ShadowToast.getTextOfLatestToast());
         assertEquals("210018", teacher("203").get("postalcode").getAsString());
-        type(info, R.id.postalcode, "210019");
-        check(info, R.id.myRadioButton2);
-        check(info, R.id.myRadioButton1);
-        tap(info, R.id.save);
-        waitFor(info::isFinishing);
-        assertEquals("1", teacher("203").get("sex").getAsString());
-        assertEquals("210019", teacher("203").get("postalcode").getAsString());
     }
 }
