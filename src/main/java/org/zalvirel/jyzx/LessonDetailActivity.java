@@ -121,7 +121,6 @@ public class LessonDetailActivity extends AppCompatActivity {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
-                        loadLesson();
                     }
                 }
                 @Override

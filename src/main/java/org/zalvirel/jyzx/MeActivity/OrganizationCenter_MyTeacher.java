@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -104,7 +103,6 @@ public class OrganizationCenter_MyTeacher extends Activity {
     public void onEventMainThread(GetMyTeacherDoneEvent event) {
         MyTeacherList list = event.list;
         if (null == list || null == list.data || list.resultCode != 1) {
-            Log.e("devuser1","listnull ================"+list);
             Toast.makeText(OrganizationCenter_MyTeacher.this, R.string.error, Toast.LENGTH_SHORT).show();
         }else {
             teachers = list;

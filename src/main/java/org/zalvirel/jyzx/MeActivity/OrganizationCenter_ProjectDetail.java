@@ -41,12 +41,6 @@ public class OrganizationCenter_ProjectDetail extends Activity {
     @InjectView(R.id.info)
     TextView info;
 
-    /**
-     * Study-time codes in the order of R.array.keshi_type, as OrganizationCenter_PublishProject
-     * sends them.
-     */
-    static final String[] studyTimeValues = new String[] { "all", "type1", "type2", "type3", "type4", "type5" };
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,6 +85,7 @@ public class OrganizationCenter_ProjectDetail extends Activity {
         // An unknown code is shown as it came.
         String[] studyTimes = getResources().getStringArray(R.array.keshi_type);
         studytime.setText(data.studytime);
+        String[] studyTimeValues = OrganizationCenter_PublishProject.studyTimeValues;
         for (int i = 0; i < studyTimeValues.length && i < studyTimes.length; i++) {
             if (studyTimeValues[i].equals(data.studytime)) {
                 studytime.setText(studyTimes[i]);

@@ -115,12 +115,7 @@ public class LinkActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(href)) {
                 return;
             }
-            // An address without a scheme, e.g. "www.example.org", is opened as http.
-            String url = href.trim();
-            if (!url.contains("://")) {
-                url = "http://" + url;
-            }
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(href));
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
