@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Baidu location SDK's BDLocation (the SDK is not served by any registry).
- * One fix as LocationClient delivers it: coordinates, accuracy radius in metres, and the
- * address fields. The city keeps its administrative suffix ("南京市"), as a real fix does.
+ * Stand-in for the Baidu location SDK's BDLocation (there is no positioning device here). One fix
+ * as LocationClient delivers it: coordinates, accuracy radius in metres, and the address fields.
+ * The city keeps its administrative suffix ("南京市"), as a real fix does.
  */
 package com.baidu.location;
 

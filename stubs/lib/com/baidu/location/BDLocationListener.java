@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu location SDK's BDLocationListener (the SDK is not served by any
- * registry). LocationClient calls it on the main thread with each fix it delivers.
+ * Stand-in for the Baidu location SDK's BDLocationListener (there is no positioning device here).
+ * LocationClient calls it on the main thread with each fix it delivers.
  */
 package com.baidu.location;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu location SDK's LocationClient (the SDK is not served by any registry,
- * and there is no positioning service here). The position it reports is a setting:
+ * Stand-in for the Baidu location SDK's LocationClient (there is no positioning device here, nor a
+ * positioning service). The position it reports is a setting:
  *
  *   - the system property "jyzx.location", in the form  lat,lng,radius,city,address
  *     (the address is everything after the fourth comma, so it may hold commas itself);

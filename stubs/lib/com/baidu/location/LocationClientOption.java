@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu location SDK's LocationClientOption (the SDK is not served by any
- * registry). It only carries the settings; LocationClient reads them when it starts.
+ * Stand-in for the Baidu location SDK's LocationClientOption (there is no positioning device
+ * here). It only carries the settings; LocationClient reads them when it starts.
  */
 package com.baidu.location;
 

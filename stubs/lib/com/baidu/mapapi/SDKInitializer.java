@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's SDKInitializer (the SDK is not served by any registry).
- * There is no key check or native engine to load; it records the application context, and a
- * MapView refuses to be built before this has run, as the real SDK requires.
+ * Stand-in for the Baidu map SDK's SDKInitializer (there is no map renderer here, nor its online
+ * map service). There is no key check or native engine to load; it records the application
+ * context, and a MapView refuses to be built before this has run, as the real SDK requires.
  */
 package com.baidu.mapapi;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the JPush Android SDK's JPushInterface (the SDK is not served by any registry).
- * It keeps the device's push state here: whether push is started and stopped, and the alias and
- * tags the app set. Pushes reach the app as broadcasts with the ACTION_ and EXTRA_ names below,
- * sent by whatever plays the push service (the start's `push` line, or a test).
+ * Stand-in for the JPush Android SDK's JPushInterface (there is no push service here to reach the
+ * device). It keeps the device's push state here: whether push is started and stopped, and the
+ * alias and tags the app set. Pushes reach the app as broadcasts with the ACTION_ and EXTRA_ names
+ * below, sent by whatever plays the push service (the start's `push` line, or a test).
  */
 package cn.jpush.android.api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the JPush Android SDK's TagAliasCallback (the SDK is not served by any registry).
+ * Stand-in for the JPush Android SDK's TagAliasCallback (there is no push service here to reach
+ * the device).
  */
 package cn.jpush.android.api;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's BaiduMap (the SDK is not served by any registry). It keeps
- * the map's state: its status (centre and zoom), its markers and the device location shown by
- * the location layer. Its MapView draws that state with ordinary views.
+ * Stand-in for the Baidu map SDK's BaiduMap (there is no map renderer here, nor its online map
+ * service). It keeps the map's state: its status (centre and zoom), its markers and the device
+ * location shown by the location layer. Its MapView draws that state with ordinary views.
  *
  * animateMapStatus applies the change on the main thread after the call returns, as an animation
  * would finish later, and tells the OnMapStatusChangeListener start (old status), change and

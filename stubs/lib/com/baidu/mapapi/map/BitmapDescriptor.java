@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's BitmapDescriptor (the SDK is not served by any registry):
- * names the drawable a marker is drawn with.
+ * Stand-in for the Baidu map SDK's BitmapDescriptor (there is no map renderer here, nor its online
+ * map service): names the drawable a marker is drawn with.
  */
 package com.baidu.mapapi.map;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's BitmapDescriptorFactory (the SDK is not served by any
- * registry). The drawable is resolved when the marker's view is built, against the MapView's
- * resources.
+ * Stand-in for the Baidu map SDK's BitmapDescriptorFactory (there is no map renderer here, nor its
+ * online map service). The drawable is resolved when the marker's view is built, against the
+ * MapView's resources.
  */
 package com.baidu.mapapi.map;
 

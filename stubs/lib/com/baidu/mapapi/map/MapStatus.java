@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's MapStatus (the SDK is not served by any registry): where the
- * map is centred and at which zoom level.
+ * Stand-in for the Baidu map SDK's MapStatus (there is no map renderer here, nor its online map
+ * service): where the map is centred and at which zoom level.
  */
 package com.baidu.mapapi.map;
 

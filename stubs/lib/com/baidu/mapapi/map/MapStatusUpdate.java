@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's MapStatusUpdate (the SDK is not served by any registry): a
- * change to apply to the map's status. A null part keeps that part of the current status.
+ * Stand-in for the Baidu map SDK's MapStatusUpdate (there is no map renderer here, nor its online
+ * map service): a change to apply to the map's status. A null part keeps that part of the current
+ * status.
  */
 package com.baidu.mapapi.map;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's MapStatusUpdateFactory (the SDK is not served by any
- * registry).
+ * Stand-in for the Baidu map SDK's MapStatusUpdateFactory (there is no map renderer here, nor its
+ * online map service).
  */
 package com.baidu.mapapi.map;
 

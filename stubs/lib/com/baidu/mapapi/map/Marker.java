@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's Marker (the SDK is not served by any registry): a marker
- * placed on a BaiduMap, shown by the MapView as a small clickable TextView carrying the title.
+ * Stand-in for the Baidu map SDK's Marker (there is no map renderer here, nor its online map
+ * service): a marker placed on a BaiduMap, shown by the MapView as a small clickable TextView
+ * carrying the title.
  */
 package com.baidu.mapapi.map;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's MarkerOptions (the SDK is not served by any registry): what
- * BaiduMap.addOverlay needs to place a marker. A position is required.
+ * Stand-in for the Baidu map SDK's MarkerOptions (there is no map renderer here, nor its online
+ * map service): what BaiduMap.addOverlay needs to place a marker. A position is required.
  */
 package com.baidu.mapapi.map;
 

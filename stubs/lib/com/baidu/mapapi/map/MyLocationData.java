@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's MyLocationData (the SDK is not served by any registry): the
- * device position the map's location layer shows, with its accuracy radius in metres.
+ * Stand-in for the Baidu map SDK's MyLocationData (there is no map renderer here, nor its online
+ * map service): the device position the map's location layer shows, with its accuracy radius in
+ * metres.
  */
 package com.baidu.mapapi.map;
 

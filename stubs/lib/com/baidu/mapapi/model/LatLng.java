@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's LatLng (the SDK is not served by any registry): a point in
- * degrees, immutable.
+ * Stand-in for the Baidu map SDK's LatLng (there is no map renderer here, nor its online map
+ * service): a point in degrees, immutable.
  */
 package com.baidu.mapapi.model;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK's BaiduMapRoutePlan (the SDK is not served by any registry).
- * Opening a transit route hands it to a map app: it starts an ACTION_VIEW intent, with
- * FLAG_ACTIVITY_NEW_TASK, on a URI of this stand-in's own scheme
+ * Stand-in for the Baidu map SDK's BaiduMapRoutePlan (there is no map renderer here, nor its
+ * online map service). Opening a transit route hands it to a map app: it starts an ACTION_VIEW
+ * intent, with FLAG_ACTIVITY_NEW_TASK, on a URI of this stand-in's own scheme
  *
  *   baidumap://map/direction?origin=<start>&destination=<end>&mode=transit&strategy=<type>
  *

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's RouteParaOption (the SDK is not served by any registry): the
- * start and end of a route by name, and the transit strategy.
+ * Stand-in for the Baidu map SDK's RouteParaOption (there is no map renderer here, nor its online
+ * map service): the start and end of a route by name, and the transit strategy.
  */
 package com.baidu.mapapi.utils.route;
 
