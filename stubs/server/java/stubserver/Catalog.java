@@ -30,7 +30,7 @@ class Catalog {
             for (JsonElement row : s.table("orgs")) {
                 JsonObject org = row.getAsJsonObject();
                 JsonObject auth = org.getAsJsonObject("orgauth");
-                if (matches(p.get("organizationname"), StubServer.text(org, "organizationname"))
+                if (auth != null && matches(p.get("organizationname"), StubServer.text(org, "organizationname"))
                         && matches(p.get("organizationcode"), StubServer.text(auth, "businesslicensenumber"))) {
                     JsonObject out = Model.pick(org, "organizationname", "contactname", "contactphone", "schoolemail", "detailaddress",
                             "schoolarea", "studentarea", "fulltimenum", "parttimenum", "administrativenum", "baseeducationdirection");
@@ -45,7 +45,7 @@ class Catalog {
             JsonArray out = new JsonArray();
             for (JsonElement row : s.table("teachers")) {
                 JsonObject teacher = row.getAsJsonObject();
-                if (matches(p.get("teachername"), StubServer.text(teacher, "teachername"))
+                if (teacher.has("teacherauth") && matches(p.get("teachername"), StubServer.text(teacher, "teachername"))
                         && matches(p.get("idnum"), StubServer.text(teacher.getAsJsonObject("teacherauth"), "idnumer"))) {
                     JsonObject record = Model.pick(teacher, "teachername", "teacherauth", "sex", "birthday", "politicalstatus", "workingday",
                             "currentresidence", "postalcode", "profile", "personalresume", "rewardpunishment", "integrityrecord", "badintegrityrecord");

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see StubServer): the logged-in user's own pages. The three
- * dashboards, daily sign-in points, push history, and an organisation's teachers, job posts and
- * lessons.
+ * dashboards, daily sign-in points, push history (the messages pushes carried), and an
+ * organisation's teachers, job posts and lessons.
  */
 package stubserver;
 
@@ -111,6 +111,20 @@ class Centres {
             }
             return StubServer.ok("成功", out);
         });
+    }
+
+    /** Keeps the message a push to the user carries, for push history. */
+    static void message(StubServer s, String userid, String usertype, String title, String content) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s.newId());
+        row.addProperty("userid", userid);
+        row.addProperty("usertype", usertype);
+        row.addProperty("titile", title);
+        row.addProperty("content", content);
+        row.addProperty("type", "0");
+        row.addProperty("contentid", "");
+        row.addProperty("pushdateformat", OrgCentre2.now().substring(0, 16));
+        s.table("messages").add(row);
     }
 
     static int points(StubServer s, String studentid) {

@@ -113,10 +113,10 @@ class Discover {
         return out;
     }
 
-    /** Whether a row of the city belongs to the place (that city or its province); a place the server does not know keeps all. */
+    /** Whether a row of the city belongs to the place (that city or its province); no place keeps all, one the server does not know none. */
     static boolean inPlace(StubServer s, String city, String place) {
         if (Lists.empty(place) || s.find("cities", "id", place) == null && s.find("provinces", "id", place) == null) {
-            return true;
+            return Lists.empty(place);
         }
         JsonObject row = s.find("cities", "id", city);
         return place.equals(city) || row != null && place.equals(StubServer.text(row, "parentid"));

@@ -31,11 +31,17 @@ class Lists {
             Map<String, Object> body = StubServer.ok("成功", null);
             body.put("datapic", s.table("banners"));
             body.put("datalessontype", s.table("typepics"));
-            JsonArray lessons = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject org : orgsIn(s, null, p.get("city"))) {
                 for (JsonElement lesson : s.where("lessons", "orgid", StubServer.text(org, "organizationid"))) {
-                    lessons.add(m.lessonItem(lesson.getAsJsonObject(), p.get("studentid")));
+                    rows.add(lesson.getAsJsonObject());
                 }
+            }
+            // the latest lessons: newest first
+            rows.sort(Comparator.comparing((JsonObject r) -> StubServer.text(r, "createtime")).reversed());
+            JsonArray lessons = new JsonArray();
+            for (JsonObject lesson : rows) {
+                lessons.add(m.lessonItem(lesson, p.get("studentid")));
             }
             body.put("lessonlist", lessons);
             return body;
@@ -84,7 +90,7 @@ class Lists {
         return value == null || value.isEmpty();
     }
 
-    /** The organisations of the city (or, with no city, the province); a place the server does not know filters nothing. */
+    /** The organisations of the city (or, with no city, the province); a place the server does not know has none. */
     static List<JsonObject> orgsIn(StubServer s, String province, String city) {
         boolean knownCity = !empty(city) && (s.find("cities", "id", city) != null || s.find("provinces", "id", city) != null);
         boolean knownProvince = !empty(province) && s.find("provinces", "id", province) != null;
@@ -92,7 +98,7 @@ class Lists {
         for (JsonElement row : s.table("orgs")) {
             JsonObject org = row.getAsJsonObject();
             if (knownCity ? city.equals(StubServer.text(org, "city")) || city.equals(StubServer.text(org, "province"))
-                    : !knownProvince || province.equals(StubServer.text(org, "province"))) {
+                    : empty(city) && (empty(province) || knownProvince && province.equals(StubServer.text(org, "province")))) {
                 out.add(org);
             }
         }

@@ -58,7 +58,11 @@ class Model {
         out.addProperty("score", mean(reviews));
         out.addProperty("scorelevel", level(reviews));
         out.addProperty("commentnum", String.valueOf(reviews.size()));
-        out.addProperty("teachernum", String.valueOf(s.where("teachers", "orgid", id).size()));
+        int teachers = 0;
+        for (JsonElement teacher : s.where("teachers", "orgid", id)) {
+            teachers += "1".equals(StubServer.text(teacher.getAsJsonObject(), "relatedstatus")) ? 1 : 0;
+        }
+        out.addProperty("teachernum", String.valueOf(teachers));
         out.addProperty("lessonnum", String.valueOf(s.where("lessons", "orgid", id).size()));
         out.addProperty("jobnum", String.valueOf(s.where("jobs", "orgid", id).size()));
         return out;

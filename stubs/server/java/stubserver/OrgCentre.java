@@ -140,7 +140,7 @@ class OrgCentre {
                 if ("del".equals(type)) {
                     s.table("signups").remove(signup);
                 } else {
-                    deal(signup, "agree".equals(type) ? "1" : "2", "");
+                    deal(s, signup, "agree".equals(type) ? "1" : "2", "");
                 }
             }
             return StubServer.ok("操作成功", null);
@@ -157,7 +157,7 @@ class OrgCentre {
             if ("2".equals(p.get("dealtype")) && "1".equals(StubServer.text(signup, "status"))) {
                 return StubServer.fail(0, "已通过的报名不能拒绝");
             }
-            deal(signup, p.get("dealtype"), "2".equals(p.get("dealtype")) && p.get("remark") != null ? p.get("remark") : "");
+            deal(s, signup, p.get("dealtype"), "2".equals(p.get("dealtype")) && p.get("remark") != null ? p.get("remark") : "");
             return StubServer.ok("操作成功", null);
         });
     }
@@ -204,7 +204,12 @@ class OrgCentre {
         return null;
     }
 
-    static void deal(JsonObject signup, String status, String remark) {
+    /** An approval is pushed to the student. */
+    static void deal(StubServer s, JsonObject signup, String status, String remark) {
+        if ("1".equals(status) && !"1".equals(StubServer.text(signup, "status"))) {
+            Centres.message(s, StubServer.text(signup, "studentid"), "student", "报名审核通过",
+                    "您报名的" + StubServer.text(s.find("lessons", "id", StubServer.text(signup, "lessonid")), "lessonname") + "已通过审核。");
+        }
         signup.addProperty("status", status);
         signup.addProperty("remark", remark);
     }

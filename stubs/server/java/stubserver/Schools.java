@@ -24,7 +24,9 @@ class Schools {
         s.route("/study/app/orgteacherlist.do", p -> {
             JsonArray out = new JsonArray();
             for (JsonElement teacher : s.where("teachers", "orgid", p.get("organizationid"))) {
-                out.add(m.teacher(teacher.getAsJsonObject()));
+                if ("1".equals(StubServer.text(teacher.getAsJsonObject(), "relatedstatus"))) {
+                    out.add(m.teacher(teacher.getAsJsonObject()));
+                }
             }
             return StubServer.ok("成功", out);
         });

@@ -67,17 +67,15 @@ class TeacherCentre {
         });
         // ids: "501,502," -- the lessons lose their teacher, they stay the organisation's
         s.route("/teacher/app/dellesson.do", p -> {
-            String ids = p.get("ids") == null ? "" : p.get("ids").replace(",", " ").trim();
-            if (ids.isEmpty()) {
-                return StubServer.fail(0, "请选择课程");
-            }
-            for (String id : ids.split(" +")) {
+            int changed = 0;
+            for (String id : String.valueOf(p.get("ids")).replace(",", " ").trim().split(" +")) {
                 JsonObject lesson = s.find("lessons", "id", id);
-                if (lesson != null) {
+                if (lesson != null && !Lists.empty(StubServer.text(lesson, "teacherid"))) {
                     lesson.addProperty("teacherid", "");
+                    changed++;
                 }
             }
-            return StubServer.ok("已取消关联", null);
+            return changed == 0 ? StubServer.fail(0, "请选择课程") : StubServer.ok("已取消关联", null);
         });
         // An accepted teacher may take the lessons of the organisation that have no teacher yet.
         s.route("/teacher/app/querylesson.do", p -> {

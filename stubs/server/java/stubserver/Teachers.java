@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in backend (see StubServer): the paths of teachers tab, teacher detail and pages.
  * A teacher's detail and self-introduction, the lessons stored for a teacher, and enrolling a
- * student in a lesson (a new sign-up waits for the organisation's check). The teachers list is
- * in Lists, the teacher's reviews in Catalog.
+ * student in a lesson (a new sign-up waits for the organisation's check, and its message goes
+ * to the organisation's push history). The teachers list is in Lists, the teacher's reviews in
+ * Catalog.
  */
 package stubserver;
 
@@ -74,6 +75,9 @@ class Teachers {
             signup.addProperty("orgcheck", "0");
             signup.addProperty("teachercheck", "0");
             s.table("signups").add(signup);
+            JsonObject student = s.find("students", "studentid", p.get("studentid"));
+            Centres.message(s, StubServer.text(lesson, "orgid"), "org", "新的报名",
+                    StubServer.text(student, "realname") + "报名了" + StubServer.text(lesson, "lessonname") + "。");
             return StubServer.ok("报名成功，请等待机构审核", null);
         });
     }

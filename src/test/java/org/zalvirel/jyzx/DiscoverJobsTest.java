@@ -149,7 +149,7 @@ public class DiscoverJobsTest extends ServerTest {
     @Test
     public void educationNewsByTabOpensTheArticle() throws Exception {
         Activity news = discover(R.id.zixun);
-        waitFor(() -> rows(news) == 4 && "南京市新增十所示范培训机构".equals(rowText(news, 0, R.id.title)));
+        waitFor(() -> rows(news) == 10 && "南京市新增十所示范培训机构".equals(rowText(news, 0, R.id.title)));
         ((TabLayout) news.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitFor(() -> rows(news) == 1 && "多国推进课后服务改革".equals(rowText(news, 0, R.id.title)));
         Intent article = tapRow(news, 0);
@@ -159,12 +159,11 @@ public class DiscoverJobsTest extends ServerTest {
 
     @Test
     public void newsPagesOnScroll() throws Exception {
-        copies("edunews", 0, 9);
         Activity news = discover(R.id.zixun);
         waitFor(() -> rows(news) == 10);
         quiet();
         list(news).scrollBy(0, 10000);
-        waitFor(() -> rows(news) == 13);
+        waitFor(() -> rows(news) == 15);
     }
 
     @Test
@@ -176,7 +175,7 @@ public class DiscoverJobsTest extends ServerTest {
             Activity list = discover(buttons[i]);
             String first = firsts[i];
             waitFor(() -> rows(list) > 0 && first.equals(rowText(list, 0, R.id.text1)));
-            assertEquals(i == 0 ? 2 : 1, rows(list));
+            assertEquals(i == 0 ? 10 : 1, rows(list));
             assertEquals(ids[i], tapRow(list, 0).getStringExtra("id"));
         }
     }

@@ -166,7 +166,8 @@ public class HomeJobsTest extends ServerTest {
     public void enrollingRefusesASecondSignUpAndNonStudents() throws Exception {
         MainActivity main = home();
         assertTrue(logIn("13800000003", "123456"));
-        tap(main, R.id.baoming);
+        quiet();
+        ((RecyclerView) main.findViewById(R.id.main_list)).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.baoming).performClick();
         waitFor(() -> "您已报名该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, signups("lessonid", "501"));
         assertTrue(logIn("13800000001", "123456"));

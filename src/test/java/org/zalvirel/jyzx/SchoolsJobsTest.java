@@ -78,7 +78,7 @@ public class SchoolsJobsTest extends ServerTest {
     SchoolDetailActivity detail() throws InterruptedException {
         Intent intent = new Intent(context, SchoolDetailActivity.class).putExtra("id", "101");
         SchoolDetailActivity detail = Robolectric.buildActivity(SchoolDetailActivity.class, intent).setup().get();
-        waitFor(() -> shows(detail, "师资力量（2）"));
+        waitFor(() -> shows(detail, "师资力量（1）"));
         return detail;
     }
 
@@ -150,7 +150,7 @@ public class SchoolsJobsTest extends ServerTest {
         SchoolDetailActivity detail = next(main, SchoolDetailActivity.class);
         waitFor(() -> shows(detail, "阳光培训学校"));
         for (String text : new String[] {"3B分", "(2)", "联系人：王海", "联系电话：02584001234", "地址：南京市玄武区中山路18号",
-                "电子信箱：sun@school.example", "师资力量（2）", "课程报名（2）", "机构点评（2）", "招聘信息（1）"}) {
+                "电子信箱：sun@school.example", "师资力量（1）", "课程报名（2）", "机构点评（2）", "招聘信息（1）"}) {
             assertTrue(text, shows(detail, text));
         }
         assertEquals(3.5f, ((RatingBar) detail.findViewById(R.id.ratingbar)).getRating(), 0.01);
@@ -200,12 +200,12 @@ public class SchoolsJobsTest extends ServerTest {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv6);
         Activity grid = next(detail, TeacherNumActivity.class);
-        waitFor(() -> shows(grid, "李明") && shows(grid, "名师") && shows(grid, "赵强") && shows(grid, "黑榜"));
-        assertFalse(shows(grid, "陈静"));
-        row(grid, R.id.recyclerview, 1).performClick();
+        waitFor(() -> shows(grid, "李明") && shows(grid, "名师"));
+        assertFalse(shows(grid, "赵强") || shows(grid, "陈静"));
+        row(grid, R.id.recyclerview, 0).performClick();
         Intent teacher = shadowOf(grid).getNextStartedActivity();
         assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
-        assertEquals("203", teacher.getStringExtra("teacherid"));
+        assertEquals("201", teacher.getStringExtra("teacherid"));
     }
 
     @Test
