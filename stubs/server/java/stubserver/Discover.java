@@ -82,7 +82,7 @@ class Discover {
         });
         // type 1 is a consultation, any other type a complaint; newest first
         s.route("/content/app/addcomplain.do", p -> {
-            if (Lists.empty(p.get("content")) || p.get("content").trim().isEmpty()) {
+            if (Lists.empty(p.get("content"))) {
                 return StubServer.fail(0, "请输入内容");
             }
             JsonObject complaint = new JsonObject();

@@ -86,8 +86,9 @@ class Lists {
         });
     }
 
+    /** No value, or only blanks: the app's forms send what the user typed. */
     static boolean empty(String value) {
-        return value == null || value.isEmpty();
+        return value == null || value.trim().isEmpty();
     }
 
     /** The organisations of the city (or, with no city, the province); a place the server does not know has none. */

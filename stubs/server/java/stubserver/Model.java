@@ -99,6 +99,26 @@ class Model {
         return out;
     }
 
+    /** The lessons whose field has the value, as the lesson lists show them. */
+    JsonArray lessonItems(String field, String value, String studentid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement lesson : s.where("lessons", field, value)) {
+            out.add(lessonItem(lesson.getAsJsonObject(), studentid));
+        }
+        return out;
+    }
+
+    /** The lessons whose field has the value, as a centre's lesson list shows them: with their number of sign-ups. */
+    JsonArray centreLessons(String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : s.where("lessons", field, value)) {
+            JsonObject lesson = pick(row.getAsJsonObject(), "id", "lessonname", "tuition", "period");
+            lesson.addProperty("studentnum", String.valueOf(s.where("signups", "lessonid", StubServer.text(lesson, "id")).size()));
+            out.add(lesson);
+        }
+        return out;
+    }
+
     /** A review row as the review lists show it: the reviewer's phone and picture beside it. */
     JsonObject review(JsonObject review) {
         JsonObject out = pick(review, "id", "content", "totalscore", "showtime", "studentid", "teacherid",

@@ -19,19 +19,12 @@ class OrgCentre {
     static final String[] LESSON_FIELDS = {"lessonname", "tuition", "period", "studytime", "info", "teacherid", "bdate", "edate", "lessonbigtype", "lessontype"};
 
     static void register(final StubServer s) {
-        s.route("/org/app/listlesson.do", p -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement row : s.where("lessons", "orgid", p.get("organizationid"))) {
-                JsonObject lesson = Model.pick(row.getAsJsonObject(), "id", "lessonname", "tuition", "period");
-                lesson.addProperty("studentnum", String.valueOf(s.where("signups", "lessonid", StubServer.text(row.getAsJsonObject(), "id")).size()));
-                out.add(lesson);
-            }
-            return StubServer.ok("成功", out);
-        });
+        final Model m = new Model(s);
+        s.route("/org/app/listlesson.do", p -> StubServer.ok("成功", m.centreLessons("orgid", p.get("organizationid"))));
         // Only lessons nobody has signed up for may go; if one of the list has a sign-up, none goes.
         s.route("/org/app/dellesson.do", p -> {
             List<JsonObject> lessons = new ArrayList<>();
-            for (String id : ids(p.get("lessonidlist"))) {
+            for (String id : StubServer.ids(p.get("lessonidlist"))) {
                 JsonObject lesson = s.find("lessons", "id", id);
                 if (lesson == null) {
                     return StubServer.fail(0, "课程不存在");
@@ -64,7 +57,7 @@ class OrgCentre {
                 return StubServer.fail(0, "机构不存在");
             }
             String wrong = invalid(p);
-            if (wrong == null && (empty(p.get("lessonbigtype")) || empty(p.get("lessontype")))) {
+            if (wrong == null && (Lists.empty(p.get("lessonbigtype")) || Lists.empty(p.get("lessontype")))) {
                 wrong = "请选择课程类型";
             }
             if (wrong != null) {
@@ -91,7 +84,7 @@ class OrgCentre {
             if (wrong != null) {
                 return StubServer.fail(0, wrong);
             }
-            boolean keepType = empty(p.get("lessonbigtype")) || empty(p.get("lessontype"));
+            boolean keepType = Lists.empty(p.get("lessonbigtype")) || Lists.empty(p.get("lessontype"));
             for (String field : LESSON_FIELDS) {
                 if (!keepType || !"lessonbigtype".equals(field) && !"lessontype".equals(field)) {
                     lesson.addProperty(field, p.get(field) == null ? "" : p.get(field));
@@ -106,7 +99,7 @@ class OrgCentre {
                 JsonObject lesson = s.find("lessons", "id", StubServer.text(signup, "lessonid"));
                 String status = p.get("status");
                 if (lesson != null && p.get("organizationid") != null && p.get("organizationid").equals(StubServer.text(lesson, "orgid"))
-                        && (empty(status) || "all".equals(status) || status.equals(StubServer.text(signup, "status")))) {
+                        && (Lists.empty(status) || "all".equals(status) || status.equals(StubServer.text(signup, "status")))) {
                     out.add(signupView(s, signup, lesson));
                 }
             }
@@ -123,7 +116,7 @@ class OrgCentre {
         s.route("/org/app/dealstudentlist.do", p -> {
             String type = p.get("dealtype");
             List<JsonObject> signups = new ArrayList<>();
-            for (String id : ids(p.get("ids"))) {
+            for (String id : StubServer.ids(p.get("ids"))) {
                 JsonObject signup = s.find("signups", "id", id);
                 if (signup == null) {
                     return StubServer.fail(0, "报名信息不存在");
@@ -162,36 +155,21 @@ class OrgCentre {
         });
     }
 
-    static boolean empty(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
-    /** The ids of a comma-joined list such as "12,15,". */
-    static List<String> ids(String list) {
-        List<String> out = new ArrayList<>();
-        for (String id : list == null ? new String[0] : list.split(",")) {
-            if (!id.trim().isEmpty()) {
-                out.add(id.trim());
-            }
-        }
-        return out;
-    }
-
     /** What is wrong with a lesson form, or null: every field but the teacher filled, numbers as numbers, the end not before the start. */
     static String invalid(Map<String, String> p) {
-        if (empty(p.get("lessonname"))) {
+        if (Lists.empty(p.get("lessonname"))) {
             return "请输入课程名称";
         }
-        if (empty(p.get("studytime"))) {
+        if (Lists.empty(p.get("studytime"))) {
             return "请选择学习时间";
         }
-        if (empty(p.get("period")) || !p.get("period").matches("\\d+")) {
+        if (Lists.empty(p.get("period")) || !p.get("period").matches("\\d+")) {
             return "请输入课时";
         }
-        if (empty(p.get("tuition")) || !p.get("tuition").matches("\\d+(\\.\\d+)?")) {
+        if (Lists.empty(p.get("tuition")) || !p.get("tuition").matches("\\d+(\\.\\d+)?")) {
             return "请输入课程价格";
         }
-        if (empty(p.get("info"))) {
+        if (Lists.empty(p.get("info"))) {
             return "请输入课程介绍";
         }
         try {

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -33,7 +32,7 @@ class OrgCentre2 {
             if (!"agree".equals(type) && !"refuse".equals(type) && !"del".equals(type)) {
                 return StubServer.fail(0, "未知操作");
             }
-            List<JsonObject> teachers = rows(s, "teachers", "teacherid", p.get("ids"));
+            List<JsonObject> teachers = s.rows("teachers", "teacherid", p.get("ids"));
             if (teachers.isEmpty()) {
                 return StubServer.fail(0, "请先选择教师");
             }
@@ -109,14 +108,14 @@ class OrgCentre2 {
             return job == null ? StubServer.fail(0, "招聘信息不存在") : StubServer.ok("成功", job);
         });
         s.route("/org/app/deljob.do", p -> {
-            List<JsonObject> jobs = rows(s, "jobs", "id", p.get("idlist"));
+            List<JsonObject> jobs = s.rows("jobs", "id", p.get("idlist"));
             for (JsonObject job : jobs) {
                 s.table("jobs").remove(job);
             }
             return jobs.isEmpty() ? StubServer.fail(0, "请先选择招聘信息") : StubServer.ok("删除成功", null);
         });
         s.route("/org/app/refreshall.do", p -> {
-            List<JsonObject> jobs = rows(s, "jobs", "id", p.get("idlist"));
+            List<JsonObject> jobs = s.rows("jobs", "id", p.get("idlist"));
             for (JsonObject job : jobs) {
                 job.addProperty("refreshtime", now());
             }
@@ -247,18 +246,6 @@ class OrgCentre2 {
             }
             return StubServer.ok("保存成功", null);
         });
-    }
-
-    /** The rows of the table whose field is one of the comma-separated values ("3,7," from the app's lists). */
-    static List<JsonObject> rows(StubServer s, String table, String field, String ids) {
-        List<JsonObject> out = new ArrayList<>();
-        for (String id : Arrays.asList(String.valueOf(ids).split(","))) {
-            JsonObject row = s.find(table, field, id.trim());
-            if (row != null && !out.contains(row)) {
-                out.add(row);
-            }
-        }
-        return out;
     }
 
     /** Copies the fields from the request into the row; the message for the first empty one, or null. */

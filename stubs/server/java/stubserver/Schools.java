@@ -30,13 +30,7 @@ class Schools {
             }
             return StubServer.ok("成功", out);
         });
-        s.route("/study/app/orglessonlist.do", p -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement lesson : s.where("lessons", "orgid", p.get("organizationid"))) {
-                out.add(m.lessonItem(lesson.getAsJsonObject(), p.get("studentid")));
-            }
-            return StubServer.ok("成功", out);
-        });
+        s.route("/study/app/orglessonlist.do", p -> StubServer.ok("成功", m.lessonItems("orgid", p.get("organizationid"), p.get("studentid"))));
         // The box is south-west (bssw) to north-east (bsne); organisations without a position are left out.
         s.route("/org/app/map.do", p -> {
             JsonArray out = new JsonArray();

@@ -25,8 +25,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -145,6 +147,29 @@ public class StubServer {
             }
         }
         return rows;
+    }
+
+    /** The ids of a comma-joined list such as "12,15," (the app's lists send them so). */
+    static List<String> ids(String list) {
+        List<String> out = new ArrayList<>();
+        for (String id : list == null ? new String[0] : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    /** The rows of the table whose field is one of the ids of the list; an id no row has is left out. */
+    List<JsonObject> rows(String table, String field, String list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids(list)) {
+            JsonObject row = find(table, field, id);
+            if (row != null) {
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     static String text(JsonObject row, String field) {

@@ -31,7 +31,7 @@ class StudentCentre {
         });
         // Only a pending sign-up can be cancelled, and only a refused or cancelled one deleted.
         s.route("/student/app/cancellesson.do", p -> {
-            List<JsonObject> rows = signups(s, p.get("ids"));
+            List<JsonObject> rows = s.rows("signups", "id", p.get("ids"));
             for (JsonObject row : rows) {
                 if (!"0".equals(StubServer.text(row, "status"))) {
                     return StubServer.fail(0, "只能取消未审核的报名");
@@ -41,7 +41,7 @@ class StudentCentre {
             return rows.isEmpty() ? StubServer.fail(0, "请选择报名") : StubServer.ok("已取消报名", null);
         });
         s.route("/student/app/dellesson.do", p -> {
-            List<JsonObject> rows = signups(s, p.get("ids"));
+            List<JsonObject> rows = s.rows("signups", "id", p.get("ids"));
             for (JsonObject row : rows) {
                 if (!"2".equals(StubServer.text(row, "status")) && !"3".equals(StubServer.text(row, "status"))) {
                     return StubServer.fail(0, "只能删除已拒绝或已取消的报名");
@@ -52,14 +52,14 @@ class StudentCentre {
         });
         s.route("/student/app/estimateorg.do", p -> review(s, p, "orgreviews", "orgid", "orgcheck", 5));
         s.route("/student/app/estimateteacher.do", p -> review(s, p, "teacherreviews", "teacherid", "teachercheck", 6));
-        s.route("/student/app/detailestimateorg.do", p -> {
+        // A review by its id: the two kinds share one id sequence, so one handler serves both paths.
+        StubServer.Handler detail = p -> {
             JsonObject review = s.find("orgreviews", "id", p.get("id"));
+            review = review != null ? review : s.find("teacherreviews", "id", p.get("id"));
             return review == null ? StubServer.fail(0, "点评不存在") : StubServer.ok("成功", review);
-        });
-        s.route("/student/app/detailestimateteacher.do", p -> {
-            JsonObject review = s.find("teacherreviews", "id", p.get("id"));
-            return review == null ? StubServer.fail(0, "点评不存在") : StubServer.ok("成功", review);
-        });
+        };
+        s.route("/student/app/detailestimateorg.do", detail);
+        s.route("/student/app/detailestimateteacher.do", detail);
         // Both kinds of review, newest first, named by the organisation or the teacher.
         s.route("/student/app/estimatelist.do", p -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -134,18 +134,6 @@ class StudentCentre {
         out.addProperty("orgname", org == null ? "" : StubServer.text(org, "organizationname"));
         out.addProperty("teachername", teacher == null ? "" : StubServer.text(teacher, "teachername"));
         return out;
-    }
-
-    /** The sign-ups named in a comma-separated id list. */
-    static List<JsonObject> signups(StubServer s, String ids) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (String id : String.valueOf(ids).split(",")) {
-            JsonObject row = s.find("signups", "id", id.trim());
-            if (row != null) {
-                rows.add(row);
-            }
-        }
-        return rows;
     }
 
     /**

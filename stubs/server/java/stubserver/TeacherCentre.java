@@ -56,21 +56,12 @@ class TeacherCentre {
             teacher.addProperty("relatedstatus", "0");
             return StubServer.ok("申请已提交，等待机构审核", null);
         });
-        s.route("/teacher/app/relatedlesson.do", p -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement row : s.where("lessons", "teacherid", p.get("teacherid"))) {
-                JsonObject lesson = Model.pick(row.getAsJsonObject(), "id", "lessonname", "tuition", "period");
-                lesson.addProperty("studentnum", String.valueOf(s.where("signups", "lessonid", StubServer.text(lesson, "id")).size()));
-                out.add(lesson);
-            }
-            return StubServer.ok("成功", out);
-        });
+        s.route("/teacher/app/relatedlesson.do", p -> StubServer.ok("成功", m.centreLessons("teacherid", p.get("teacherid"))));
         // ids: "501,502," -- the lessons lose their teacher, they stay the organisation's
         s.route("/teacher/app/dellesson.do", p -> {
             int changed = 0;
-            for (String id : String.valueOf(p.get("ids")).replace(",", " ").trim().split(" +")) {
-                JsonObject lesson = s.find("lessons", "id", id);
-                if (lesson != null && !Lists.empty(StubServer.text(lesson, "teacherid"))) {
+            for (JsonObject lesson : s.rows("lessons", "id", p.get("ids"))) {
+                if (!Lists.empty(StubServer.text(lesson, "teacherid"))) {
                     lesson.addProperty("teacherid", "");
                     changed++;
                 }

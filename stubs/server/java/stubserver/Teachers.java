@@ -7,7 +7,6 @@
  */
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -40,11 +39,7 @@ class Teachers {
             if (s.find("teachers", "teacherid", p.get("teacherid")) == null) {
                 return StubServer.fail(0, "教师不存在");
             }
-            JsonArray out = new JsonArray();
-            for (JsonElement lesson : s.where("lessons", "teacherid", p.get("teacherid"))) {
-                out.add(m.lessonItem(lesson.getAsJsonObject(), p.get("studentid")));
-            }
-            return StubServer.ok("成功", out);
+            return StubServer.ok("成功", m.lessonItems("teacherid", p.get("teacherid"), p.get("studentid")));
         });
         // Enrolling from any lesson list: only students enrol, once per lesson, and only in a lesson open
         // for enrolment (isshow set, not "0").
