@@ -1,12 +1,12 @@
 /*
  * Stand-in for the Baidu map SDK's BaiduMap (there is no map renderer here, nor its online map
- * service). It keeps the map's state: its status (centre and zoom), its markers and the device
- * location shown by the location layer. Its MapView draws that state with ordinary views.
+ * service). It keeps the map's status (centre and zoom); its MapView shows the status and the
+ * markers with ordinary views. There is no location layer: the device location is not drawn.
  *
  * animateMapStatus applies the change on the main thread after the call returns, as an animation
  * would finish later, and tells the OnMapStatusChangeListener start (old status), change and
- * finish (new status). Dragging the MapView moves the centre and tells the listener the same way.
- * addOverlay puts a marker on the map; tapping the marker's view calls the OnMarkerClickListener.
+ * finish (new status). addOverlay puts a marker on the map; tapping the marker's label calls the
+ * OnMarkerClickListener.
  */
 package com.baidu.mapapi.map;
 
@@ -14,10 +14,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class BaiduMap {
     static final float MIN_ZOOM = 3f;
@@ -37,11 +33,8 @@ public class BaiduMap {
 
     private final MapView mapView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<Marker> markers = new ArrayList<>();
     /** A new map shows all of China, centred near Beijing. */
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 5f);
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
     private OnMarkerClickListener markerClickListener;
     private OnMapStatusChangeListener statusChangeListener;
     private boolean destroyed;
@@ -51,13 +44,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-        mapView.invalidate();
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
-        mapView.invalidate();
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -102,7 +91,6 @@ public class BaiduMap {
             return null;
         }
         Marker marker = new Marker(options);
-        markers.add(marker);
         mapView.showMarker(marker);
         return marker;
     }
@@ -111,14 +99,6 @@ public class BaiduMap {
 
     MapStatus status() {
         return status;
-    }
-
-    List<Marker> markers() {
-        return Collections.unmodifiableList(markers);
-    }
-
-    MyLocationData shownLocation() {
-        return myLocationEnabled ? myLocationData : null;
     }
 
     void setStatus(MapStatus newStatus) {
@@ -132,30 +112,9 @@ public class BaiduMap {
         }
     }
 
-    /** Drag handling in MapView: start, then change for each step, then finish. */
-    void dragStarted() {
-        if (statusChangeListener != null) {
-            statusChangeListener.onMapStatusChangeStart(status);
-        }
-    }
-
-    void dragMoved(LatLng target) {
-        setStatus(new MapStatus(target, status.zoom));
-        if (statusChangeListener != null) {
-            statusChangeListener.onMapStatusChange(status);
-        }
-    }
-
-    void dragEnded() {
-        if (statusChangeListener != null) {
-            statusChangeListener.onMapStatusChangeFinish(status);
-        }
-    }
-
     void destroy() {
         destroyed = true;
         mainHandler.removeCallbacksAndMessages(null);
-        markers.clear();
         markerClickListener = null;
         statusChangeListener = null;
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's Marker (there is no map renderer here, nor its online map
- * service): a marker placed on a BaiduMap, shown by the MapView as a small clickable TextView
+ * service): a marker placed on a BaiduMap, shown by the MapView as a small clickable label
  * carrying the title.
  */
 package com.baidu.mapapi.map;
@@ -13,13 +13,11 @@ public final class Marker {
     final LatLng position;
     final String title;
     final Bundle extraInfo;
-    final BitmapDescriptor icon;
 
     Marker(MarkerOptions options) {
         this.position = options.position;
         this.title = options.title;
         this.extraInfo = options.extraInfo;
-        this.icon = options.icon;
     }
 
     public String getTitle() {

@@ -12,7 +12,6 @@ public final class MarkerOptions {
     LatLng position;
     String title;
     Bundle extraInfo;
-    BitmapDescriptor icon;
 
     public MarkerOptions() {
     }
@@ -32,8 +31,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The MapView shows a marker as a label, without its icon. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }

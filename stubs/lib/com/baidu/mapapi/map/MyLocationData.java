@@ -1,46 +1,26 @@
 /*
  * Stand-in for the Baidu map SDK's MyLocationData (there is no map renderer here, nor its online
- * map service): the device position the map's location layer shows, with its accuracy radius in
- * metres.
+ * map service): the device position for the map's location layer, which is not drawn here, so
+ * the builder keeps nothing.
  */
 package com.baidu.mapapi.map;
 
 public class MyLocationData {
-    public final float accuracy;
-    public final double latitude;
-    public final double longitude;
-
-    MyLocationData(float accuracy, double latitude, double longitude) {
-        this.accuracy = accuracy;
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
-
     public static class Builder {
-        private float accuracy;
-        private double latitude;
-        private double longitude;
-
-        public Builder() {
-        }
-
         public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
             return this;
         }
 
         public Builder latitude(double latitude) {
-            this.latitude = latitude;
             return this;
         }
 
         public Builder longitude(double longitude) {
-            this.longitude = longitude;
             return this;
         }
 
         public MyLocationData build() {
-            return new MyLocationData(accuracy, latitude, longitude);
+            return new MyLocationData();
         }
     }
 }
