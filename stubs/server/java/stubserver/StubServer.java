@@ -49,7 +49,7 @@ public class StubServer {
     /** Uploaded files by their stored name. */
     public final Map<String, byte[]> uploads = new HashMap<>();
     private String lastSmsCode;
-    private int nextId = 1000;
+    private int nextId = 10000;
     private int requests;
     /** How many requests have come in and not yet been answered. */
     public final AtomicInteger inFlight = new AtomicInteger();

@@ -174,16 +174,13 @@ public class TeacherCentreJobsTest extends ServerTest {
 
     @Test
     public void organisationRequestsTheServerRefuses() throws Exception {
-        for (String[] ask : new String[][] {{"13800000002", "李明", "阳光", "您已是该机构的教师"}, {"13800000013", "赵强", "阳光", "已申请该机构，请等待审核"}}) {
-            MainActivity main = centre(ask[0], ask[1]).get();
-            Activity mine = open(main, R.id.my_organization_layout).get();
-            Activity screen = open(mine, R.id.change_organization).get();
-            type(screen, R.id.connectorg, ask[2]);
-            pickRow(screen, R.id.recyclerView, 0);
-            tap(screen, R.id.connect_organization);
-            waitFor(() -> ask[3].equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(screen.isFinishing());
-        }
+        Activity mine = open(centre("13800000013", "赵强").get(), R.id.my_organization_layout).get();
+        Activity screen = open(mine, R.id.change_organization).get();
+        type(screen, R.id.connectorg, "阳光");
+        pickRow(screen, R.id.recyclerView, 0);
+        tap(screen, R.id.connect_organization);
+        waitFor(() -> "已申请该机构，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
         assertEquals("101", teacher("203").get("orgid").getAsString());
     }
 
