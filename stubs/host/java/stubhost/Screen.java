@@ -145,8 +145,11 @@ public class Screen {
                 case "check": tap(view(word[1])); break;
                 case "marker": marker(line.substring(7)); break;
                 case "back":
-                    front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    // a shown dialog takes the key first, as on a phone
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    android.view.Window.Callback target = dialog != null && dialog.isShowing() ? dialog : front();
+                    target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                     break;
                 case "wait": waitFor(Long.parseLong(word[1])); break;
                 case "show": show(); break;
