@@ -8,6 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class Model {
     final StubServer s;
 
@@ -58,11 +61,7 @@ class Model {
         out.addProperty("score", mean(reviews));
         out.addProperty("scorelevel", level(reviews));
         out.addProperty("commentnum", String.valueOf(reviews.size()));
-        int teachers = 0;
-        for (JsonElement teacher : s.where("teachers", "orgid", id)) {
-            teachers += "1".equals(StubServer.text(teacher.getAsJsonObject(), "relatedstatus")) ? 1 : 0;
-        }
-        out.addProperty("teachernum", String.valueOf(teachers));
+        out.addProperty("teachernum", String.valueOf(approvedTeachers(id).size()));
         out.addProperty("lessonnum", String.valueOf(s.where("lessons", "orgid", id).size()));
         out.addProperty("jobnum", String.valueOf(s.where("jobs", "orgid", id).size()));
         return out;
@@ -96,6 +95,17 @@ class Model {
             joined |= studentid != null && studentid.equals(StubServer.text(signup.getAsJsonObject(), "studentid"));
         }
         out.addProperty("hasjoin", joined ? "1" : "0");
+        return out;
+    }
+
+    /** The teachers the organisation has taken on (relatedstatus 1); pending and refused ones are not its teachers. */
+    List<JsonObject> approvedTeachers(String orgid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement row : s.where("teachers", "orgid", orgid)) {
+            if ("1".equals(StubServer.text(row.getAsJsonObject(), "relatedstatus"))) {
+                out.add(row.getAsJsonObject());
+            }
+        }
         return out;
     }
 

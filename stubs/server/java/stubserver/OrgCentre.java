@@ -45,10 +45,8 @@ class OrgCentre {
         // The teachers a lesson may be given to: those the organisation has taken on.
         s.route("/teacher/app/teacherlist.do", p -> {
             JsonArray out = new JsonArray();
-            for (JsonElement row : s.where("teachers", "orgid", p.get("orgid"))) {
-                if ("1".equals(StubServer.text(row.getAsJsonObject(), "relatedstatus"))) {
-                    out.add(Model.pick(row.getAsJsonObject(), "teacherid", "teachername"));
-                }
+            for (JsonObject teacher : m.approvedTeachers(p.get("orgid"))) {
+                out.add(Model.pick(teacher, "teacherid", "teachername"));
             }
             return StubServer.ok("成功", out);
         });

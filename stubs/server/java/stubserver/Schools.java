@@ -23,10 +23,8 @@ class Schools {
         });
         s.route("/study/app/orgteacherlist.do", p -> {
             JsonArray out = new JsonArray();
-            for (JsonElement teacher : s.where("teachers", "orgid", p.get("organizationid"))) {
-                if ("1".equals(StubServer.text(teacher.getAsJsonObject(), "relatedstatus"))) {
-                    out.add(m.teacher(teacher.getAsJsonObject()));
-                }
+            for (JsonObject teacher : m.approvedTeachers(p.get("organizationid"))) {
+                out.add(m.teacher(teacher));
             }
             return StubServer.ok("成功", out);
         });
