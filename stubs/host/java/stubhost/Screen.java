@@ -279,7 +279,7 @@ public class Screen {
     }
 
     /** The view with the id in row N of the list that shows that id. */
-    private View inRow(String name, int n) {
+    private View inRow(String name, int n) throws InterruptedException {
         View list = view(name);
         while (list != null && !(list instanceof AdapterView || list instanceof RecyclerView)) {
             list = list.getParent() instanceof View ? (View) list.getParent() : null;
@@ -333,7 +333,7 @@ public class Screen {
                 .orElseGet(() -> markers.get(Integer.parseInt(which))));
     }
 
-    private void pick(View list, int row) {
+    private void pick(View list, int row) throws InterruptedException {
         if (list instanceof AbsSpinner) {
             ((AbsSpinner) list).setSelection(row);
         } else if (list instanceof AdapterView) {
@@ -355,15 +355,15 @@ public class Screen {
 
     /**
      * Row N of a list. A RecyclerView scrolls down a screen at a time until the row is laid out, as
-     * a finger would, so the list's scroll listeners see it (and load further pages).
+     * a finger would, so the list's scroll listeners see it (and load further pages, which it waits for).
      */
-    private View row(View list, int n) {
+    private View row(View list, int n) throws InterruptedException {
         View row = list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition()) : null;
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             for (int i = 0; recycler.findViewHolderForAdapterPosition(n) == null && i < 50 && recycler.canScrollVertically(1); i++) {
                 recycler.scrollBy(0, Math.max(recycler.getHeight() / 2, 1));
-                settle();
+                quiet();
             }
             RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(n);
             row = holder == null ? null : holder.itemView;
