@@ -46,6 +46,7 @@ class OrgCentre2 {
             }
             return StubServer.ok("操作成功", null);
         });
+        // A teacher account that an organisation adds needs the SMS code sent to the teacher's phone.
         s.route("/org/app/addteacher.do", p -> {
             if (s.find("orgs", "organizationid", p.get("organizationid")) == null) {
                 return StubServer.fail(0, "机构不存在");
@@ -56,6 +57,10 @@ class OrgCentre2 {
             if (s.find("users", "phone", p.get("phone")) != null) {
                 return StubServer.fail(0, "该手机号已注册");
             }
+            if (p.get("phonecode") == null || !p.get("phonecode").equals(s.smsCodes.get(p.get("phone")))) {
+                return StubServer.fail(0, "验证码错误");
+            }
+            s.smsCodes.remove(p.get("phone"));
             JsonObject user = new JsonObject();
             user.addProperty("userid", s.newId());
             user.addProperty("usertype", "teacher");

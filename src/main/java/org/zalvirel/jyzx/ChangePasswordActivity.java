@@ -75,10 +75,12 @@ public class ChangePasswordActivity extends AppCompatActivity {
             }
 
             public void handleChangeResult(Result result, Response response) {
-                // Only a null body is reported as an error here. Any non-null body shows the fixed
-                // toast and closes the screen.
+                // A null body is an error, and a resultCode other than 1 shows the server's msg. Only
+                // resultCode 1 shows the fixed toast and closes the screen.
                 if (result == null) {
                     Toast.makeText(ChangePasswordActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+                } else if (result.resultCode != 1) {
+                    Toast.makeText(ChangePasswordActivity.this, result.msg, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(ChangePasswordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
 
@@ -123,7 +125,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             oldPasswordHidden = false;
         } else {
-            oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             oldPasswordHidden = true;
         }
     }
@@ -134,7 +136,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             newPasswordHidden = false;
         } else {
-            newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             newPasswordHidden = true;
         }
     }
@@ -145,7 +147,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             newPasswordConfirmHidden = false;
         } else {
-            newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             newPasswordConfirmHidden = true;
         }
     }

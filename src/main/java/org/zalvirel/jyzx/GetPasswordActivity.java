@@ -80,10 +80,13 @@ public class GetPasswordActivity extends AppCompatActivity
 
             public void handleResetResult(Result result, Response response)
             {
-                // A non-null body closes the screen, and the server's msg becomes the toast text.
+                // The server's msg becomes the toast text; only resultCode 1 closes the screen.
                 if (result == null)
                 {
                     Toast.makeText(GetPasswordActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+                } else if (result.resultCode != 1)
+                {
+                    Toast.makeText(GetPasswordActivity.this, result.msg, Toast.LENGTH_SHORT).show();
                 } else
                 {
                     Toast.makeText(GetPasswordActivity.this, result.msg, Toast.LENGTH_SHORT).show();
@@ -211,7 +214,7 @@ public class GetPasswordActivity extends AppCompatActivity
             newPasswordHidden = false;
         } else
         {
-            newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             newPasswordHidden = true;
         }
     }
@@ -225,7 +228,7 @@ public class GetPasswordActivity extends AppCompatActivity
             newPasswordConfirmHidden = false;
         } else
         {
-            newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             newPasswordConfirmHidden = true;
         }
     }

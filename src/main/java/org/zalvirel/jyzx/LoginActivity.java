@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity {
 		}
 		//密码可见
 		else{
-			passwordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			passwordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
 			xianshi = true;
 			
 		}
@@ -144,7 +144,7 @@ public class LoginActivity extends AppCompatActivity {
 			SharedPrefsUtil.putString2(this, "key_real_name", login.getData().getRealname());
 			SharedPrefsUtil.putString2(this, "key_user_id", login.getData().getUserid());
 			SharedPrefsUtil.putString2(this, "key_user_type", login.getData().getUsertype());
-			SharedPrefsUtil.putString2(this, "key_password", login.getData().getUserpassword());
+			SharedPrefsUtil.putString2(this, "key_password", null);
 			Set<String> tags = new HashSet<>();
 			tags.add(login.getData().getUsertype());
 			//设置别名

@@ -88,7 +88,7 @@ public class RegisterActivity extends AppCompatActivity {
             SharedPrefsUtil.putString2(this, "key_real_name", reg.getData().getRealname());
             SharedPrefsUtil.putString2(this, "key_user_id", reg.getData().getUserid());
             SharedPrefsUtil.putString2(this, "key_user_type", reg.getData().getUsertype());
-            SharedPrefsUtil.putString2(this, "key_password", reg.getData().getUserpassword());
+            SharedPrefsUtil.putString2(this, "key_password", null);
             Toast.makeText(this, "注册成功", Toast.LENGTH_SHORT).show();
             finish();
         }
@@ -104,7 +104,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Toast.makeText(RegisterActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -142,7 +142,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Toast.makeText(RegisterActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
     }

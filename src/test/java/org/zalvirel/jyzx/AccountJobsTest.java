@@ -3,10 +3,13 @@ package org.zalvirel.jyzx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -27,7 +30,16 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("student", pref("key_user_type"));
         assertEquals("13800000003", pref("key_phone"));
         assertEquals("张小雨", pref("key_real_name"));
-        assertEquals("123456", pref("key_password"));
+        assertNull(pref("key_password"));
+    }
+
+    @Test
+    public void showingThePasswordKeepsATextField() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.xianshimm);
+        tap(login, R.id.xianshimm);
+        int shown = ((EditText) login.findViewById(R.id.password)).getInputType();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, shown);
     }
 
     @Test
@@ -93,6 +105,12 @@ public class AccountJobsTest extends ServerTest {
     public void changePasswordWhileLoggedIn() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(screen, R.id.old_password, "wrong");
+        type(screen, R.id.new_password, "org7788");
+        type(screen, R.id.new_password_confirm, "org7788");
+        tap(screen, R.id.done_btn);
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
         type(screen, R.id.old_password, "123456");
         type(screen, R.id.new_password, "org7788");
         type(screen, R.id.new_password_confirm, "org7788");

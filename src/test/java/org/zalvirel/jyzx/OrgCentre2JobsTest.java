@@ -112,13 +112,17 @@ public class OrgCentre2JobsTest extends ServerTest {
     public void createATeacherAccountThatLogsInAndIsListed() throws Exception {
         Activity form = open(dashboard("13800000001"), R.id.add_myteacher_layout).get();
         type(form, R.id.shouji, "13900000021");
-        type(form, R.id.yzm, newSmsCode(form, R.id.get_yzm));
+        String code = newSmsCode(form, R.id.get_yzm);
+        type(form, R.id.yzm, code.equals("000000") ? "111111" : "000000");
         type(form, R.id.password, "pass21");
         type(form, R.id.name, "周老师");
         waitFor(() -> ((Spinner) form.findViewById(R.id.jigou_location1)).getCount() == 3);
         settle(500);
         ((Spinner) form.findViewById(R.id.jigou_location1)).setSelection(1);
         waitFor(() -> shows(form, "南京市") && shows(form, "玄武区"));
+        tap(form, R.id.register_btn);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(form, R.id.yzm, code);
         tap(form, R.id.register_btn);
         waitFor(form::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

@@ -134,7 +134,8 @@ public interface ApiService {
 			@Field("phone") String phone, @Field("password") String password,
 			@Field("province") String province, @Field("city") String city,
 			@Field("area") String area,
-			@Field("organizationid") String organizationid, Callback<Reg> cb);
+			@Field("organizationid") String organizationid,
+			@Field("phonecode") String phonecode, Callback<Reg> cb);
 
 	@GET("/sendmsg.do")
 	public void sendMsg(@Query("phone") String phone, Callback<Result> callback);
@@ -210,9 +211,10 @@ public interface ApiService {
 	public void login(@Field("phone") String phone,
 			@Field("password") String password, Callback<Login> callback);
 
-	@GET("/user/app/forgetchangepassword.do")
-	public void forgetChangePassword(@Query("code") String code,
-			@Query("newpassword") String newpassword, Callback<Result> callback);
+	@FormUrlEncoded
+	@POST("/user/app/forgetchangepassword.do")
+	public void forgetChangePassword(@Field("code") String code,
+			@Field("newpassword") String newpassword, Callback<Result> callback);
 
 	@GET("/app/index.do")
 	public void myHome(@Query("city") String city,

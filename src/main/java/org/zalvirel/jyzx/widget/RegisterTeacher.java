@@ -36,8 +36,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Registration screen. It sends the name, phone, password, the current province/city/area ids and
- * the "id" intent extra. The location spinners fill one after another as each server reply
+ * Registration screen. It sends the name, phone, password, the current province/city/area ids,
+ * the "id" intent extra and the verification code. The location spinners fill one after another as each server reply
  * arrives.
  */
 public class RegisterTeacher extends AppCompatActivity {
@@ -217,7 +217,7 @@ public class RegisterTeacher extends AppCompatActivity {
 			Toast.makeText(this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
 		} else {
 			ServiceFactory.createService().
-					addTeacher(name, username, pwd, provinceId, cityId, areaId, openId, new Callback<Reg>() {
+					addTeacher(name, username, pwd, provinceId, cityId, areaId, openId, code, new Callback<Reg>() {
 
 						public void showRegisterResult(Reg reg) {
 							if (reg == null) {
