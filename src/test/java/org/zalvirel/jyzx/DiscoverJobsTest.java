@@ -107,19 +107,64 @@ public class DiscoverJobsTest extends ServerTest {
         assertEquals(3, server.db.getAsJsonArray("signups").size());
     }
 
-    @Test
-    public void catalogueOrdersByPriceAndPagesOnScroll() throws Exception {
+    /** Opens the course catalogue with 13 courses, once its filters are in and the server is quiet. */
+    Activity catalogueOfThirteen() throws Exception {
         copies("lessons", 1, 9);
         Activity courses = discover(R.id.kecheng);
         waitFor(() -> rows(courses) == 10 && ((Spinner) courses.findViewById(R.id.spinner2)).getAdapter() != null);
         settle();
         quiet();
+        return courses;
+    }
+
+    @Test
+    public void catalogueOrdersByPriceAndPagesOnScroll() throws Exception {
+        Activity courses = catalogueOfThirteen();
         list(courses).scrollBy(0, 10000);
         waitFor(() -> rows(courses) == 13);
         ((Spinner) courses.findViewById(R.id.spinner3)).setSelection(3);
         waitFor(() -> rows(courses) == 10 && "少儿钢琴启蒙".equals(rowText(courses, 0, R.id.title)));
         ((Spinner) courses.findViewById(R.id.spinner3)).setSelection(2);
         waitFor(() -> "小学英语口语".equals(rowText(courses, 0, R.id.title)) && "\u00a5800".equals(rowText(courses, 0, R.id.jiage)));
+    }
+
+    @Test
+    public void enrollingAfterPagingReloadsTheFirstPageOnly() throws Exception {
+        assertTrue(logIn("13800000003", "123456"));
+        Activity courses = catalogueOfThirteen();
+        list(courses).scrollBy(0, 10000);
+        waitFor(() -> rows(courses) == 13);
+        tap(courses, R.id.baoming);
+        waitFor(() -> "报名成功，请等待机构审核".equals(ShadowToast.getTextOfLatestToast()));
+        quiet();
+        assertEquals(10, rows(courses));
+    }
+
+    /** Scrolls to the end while the server can't be reached, then again once it can. */
+    void scrollPastAFailure(Activity screen) throws Exception {
+        quiet();
+        ShadowToast.reset();
+        System.setProperty("jyzx.server", "http://127.0.0.1:1");
+        list(screen).scrollBy(0, 10000);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty("jyzx.server", server.url());
+        list(screen).scrollBy(0, -100);
+        list(screen).scrollBy(0, 10000);
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheNextScroll() throws Exception {
+        Activity rules = discover(R.id.zhengxin);
+        waitFor(() -> rows(rules) == 10);
+        scrollPastAFailure(rules);
+        waitFor(() -> rows(rules) == 12);
+        Activity news = discover(R.id.zixun);
+        waitFor(() -> rows(news) == 10);
+        scrollPastAFailure(news);
+        waitFor(() -> rows(news) == 15);
+        Activity courses = catalogueOfThirteen();
+        scrollPastAFailure(courses);
+        waitFor(() -> rows(courses) == 13);
     }
 
     @Test

@@ -135,14 +135,17 @@ public class FaguiActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 Toast.makeText(FaguiActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
-
+                // The next scroll asks for the failed page again.
+                loading = false;
+                page--;
             }
 
             protected void handleResult(Zhengxin result, Response response) {
                 loading = false;
                 // Any missing data or a resultCode other than 1 is treated as an error, and
-                // nothing in the list changes.
+                // nothing in the list changes; the next scroll asks for this page again.
                 if (result == null || result.getData() == null || result.resultCode != 1) {
+                    page--;
                     Toast.makeText(FaguiActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
                     return;
                 }

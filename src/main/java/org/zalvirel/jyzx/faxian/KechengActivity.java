@@ -224,10 +224,13 @@ public class KechengActivity extends AppCompatActivity {
     }
 
     final void loadCourses() {
-        // Set before the request so the scroll listener won't start a second one. Only showCourses
-        // clears it.
+        // Set before the request so the scroll listener won't start a second one. showCourses or
+        // a failure clears it.
         loading = true;
         String userId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+        // The reply counts only while page is still the one asked for: a filter change since then
+        // (page back to 1) makes a later page's reply stale.
+        final int requestPage = page;
         String pageNumber = String.valueOf(page);
         // 获取当前地区
         int parentId = SharedPrefsUtil.getInt2(this, "key_parent_id", 12);
@@ -239,13 +242,20 @@ public class KechengActivity extends AppCompatActivity {
                 studyTimeValue, orderValue, pageNumber, "10", regionId, new Callback<Kecheng>() {
                     @Override
                     public void success(Kecheng kecheng, Response response) {
-                        showCourses(kecheng);
+                        if (requestPage == page) {
+                            showCourses(kecheng);
+                        }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
                         Toast.makeText(KechengActivity.this, R.string.error,
                                 Toast.LENGTH_SHORT).show();
+                        // The next scroll asks for the failed page again.
+                        if (requestPage == page) {
+                            page--;
+                            loading = false;
+                        }
                     }
                 });
     }
@@ -393,6 +403,8 @@ public class KechengActivity extends AppCompatActivity {
 
         if (kecheng == null || kecheng.data == null
                 || kecheng.resultCode != 1) {
+            // The next scroll asks for this page again.
+            page--;
             Toast.makeText(KechengActivity.this, R.string.error,
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -480,13 +492,15 @@ public class KechengActivity extends AppCompatActivity {
                         @Override
                         public void success(BaoMing baoMing, Response response) {
                             // resultCode 0 only shows the server message. Any other code also
-                            // reloads courses so the button reflects the new join state.
+                            // reloads the list from its first page so the button reflects the new
+                            // join state (reloading a later page would append it again).
                             if (baoMing.resultCode == 0) {
                                 Toast.makeText(context, baoMing.msg,
                                         Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(context, baoMing.msg,
                                         Toast.LENGTH_SHORT).show();
+                                activity.page = 1;
                                 activity.loadCourses();
                             }
 

@@ -11,18 +11,28 @@ import retrofit.client.Response;
 
 class ZixunActivity$1 implements Callback {
     final ZixunActivity activity;
+    /** The page asked for; the reply counts only while the activity's page is still this one. */
+    final int page;
 
-    ZixunActivity$1(ZixunActivity activity) {
+    ZixunActivity$1(ZixunActivity activity, int page) {
         this.activity = activity;
+        this.page = page;
     }
 
     public void handleResponse(EduList eduList, Response response) {
-        ZixunActivity.access$800(this.activity, eduList);
+        if (page == this.activity.page) {
+            ZixunActivity.access$800(this.activity, eduList);
+        }
     }
 
     @Override
     public void failure(RetrofitError error) {
         Toast.makeText(this.activity, R.string.error, 0).show();
+        // The next scroll asks for the failed page again.
+        if (page == this.activity.page) {
+            this.activity.page--;
+            this.activity.loading = false;
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ZixunActivity extends AppCompatActivity {
         String id = cityId == 0 ? String.valueOf(parentId) : String.valueOf(cityId);
 
         String pageStr = String.valueOf(page);
-        ServiceFactory.createService().listEducation(id, category, pageStr, "10", new ZixunActivity$1(this));
+        ServiceFactory.createService().listEducation(id, category, pageStr, "10", new ZixunActivity$1(this, page));
     }
     private void handleList(EduList eduList) {
         if (eduList != null && eduList.getData() != null && eduList.resultCode == 1) {
@@ -90,6 +90,8 @@ public class ZixunActivity extends AppCompatActivity {
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
         } else {
+            // The next scroll asks for this page again.
+            page--;
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
         loading = false;
