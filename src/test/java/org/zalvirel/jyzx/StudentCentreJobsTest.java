@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+
+import org.zalvirel.jyzx.MeStudent.StudentIdentification_PersonalInfo;
+import org.zalvirel.jyzx.MeStudent.StudentIdentification_Score;
+import org.zalvirel.jyzx.MeStudent.StudentIdentification_ScoreTea;
+import org.zalvirel.jyzx.MeStudent.StudentIdentification_SignupDetail;
 import org.zalvirel.jyzx.SchoolActivity.OrgScoreActivity;
 import org.zalvirel.jyzx.TeacherActivity.TeacherScoreActivity;
 
@@ -88,6 +95,23 @@ public class StudentCentreJobsTest extends ServerTest {
         waitFor(() -> shows(again, "已签到"));
     }
 
+    /** Signing in, then going home before the server has answered. */
+    @Test
+    public void dashboardLeftBeforeTheSignInIsAnswered() throws Exception {
+        MainActivity main = centre("13800000014", "刘洋");
+        quiet();
+        synchronized (server) { // a slow network: the server answers once the person is back home
+            main.findViewById(R.id.sign_in).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(R.id.tab_1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        quiet();
+        assertFalse(shows(main, "学生中心"));
+        tap(main, R.id.tab_5);
+        waitFor(() -> shows(main, "已签到"));
+    }
+
     @Test
     public void mySignupsCancelThenDeleteTheSelected() throws Exception {
         Activity signups = open(centre("13800000014", "刘洋"), R.id.my_signup_layout).get();
@@ -99,6 +123,21 @@ public class StudentCentreJobsTest extends ServerTest {
         tap(signups, R.id.connect_project);
         waitFor(() -> !shows(signups, "少儿钢琴启蒙"));
         assertTrue(shows(signups, "初中数学提高班"));
+    }
+
+    /** A row that showed an organisation already rated, shown again for one not rated: its button is live. */
+    @Test
+    public void aRecycledRowOffersTheRatingAgain() throws Exception {
+        server.db.getAsJsonArray("signups").add(new JsonParser().parse("{\"id\": \"704\", \"lessonid\": \"502\", \"studentid\": \"302\", "
+                + "\"status\": \"1\", \"remark\": \"\", \"showtime\": \"2026-12-11\", \"orgcheck\": \"1\", \"teachercheck\": \"0\"}"));
+        Activity signups = open(centre("13800000014", "刘洋"), R.id.my_signup_layout).get();
+        RecyclerView rows = signups.findViewById(R.id.mysignRecycleList);
+        View rated = row(signups, R.id.mysignRecycleList, 2);
+        assertFalse(rated.findViewById(R.id.scoreorg).isClickable());
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        adapter.bindViewHolder(rows.getChildViewHolder(rated), 1);
+        assertTrue(rated.findViewById(R.id.scoreorg).isClickable() && rated.findViewById(R.id.scoretea).isClickable());
     }
 
     @Test
@@ -204,6 +243,56 @@ public class StudentCentreJobsTest extends ServerTest {
         waitFor(() -> shows(again, "2007-11-20"));
         assertTrue(((RadioButton) again.findViewById(R.id.myRadioButton2)).isChecked());
         assertEquals(1, server.uploads.size());
+    }
+
+    /** Saving with the photos shown, none picked anew: they are sent, and no copy of them stays behind. */
+    @Test
+    public void photosSentAsShownLeaveNoCopy() throws Exception {
+        MainActivity main = centre("13800000014", "刘洋");
+        Activity info = open(main, R.id.personal_info_layout).get();
+        waitFor(() -> shows(info, "10002"));
+        tap(info, R.id.save);
+        waitFor(info::isFinishing);
+        Activity form = open(main, R.id.student_identification_layout).get();
+        waitFor(() -> shows(form, "刘洋"));
+        type(form, R.id.idno, "32010220070915001X");
+        tap(form, R.id.save);
+        waitFor(form::isFinishing);
+        assertEquals(3, server.uploads.size());
+        for (File dir : new File[] {Environment.getExternalStorageDirectory(), context.getCacheDir()}) {
+            assertFalse(new File(dir, "tempPhoto.png").exists() || new File(dir, "tempBackPhoto.png").exists());
+        }
+    }
+
+    /** A screen whose record did not load: saving it sends nothing, shows why where it can, and the screen stays. */
+    @Test
+    public void savingWhatDidNotLoad() throws Exception {
+        assertTrue(logIn("13800000014", "123456"));
+        String error = context.getString(R.string.error);
+        Activity info = Robolectric.buildActivity(StudentIdentification_PersonalInfo.class,
+                new Intent(context, StudentIdentification_PersonalInfo.class).putExtra("studentid", "399")).setup().get();
+        waitForToast(error);
+        type(info, R.id.realname, "刘洋");
+        pickDate(info, R.id.birthday, 2007, 9, 15);
+        for (int field : new int[] {R.id.qq, R.id.email, R.id.address, R.id.postcode}) {
+            type(info, field, "10002");
+        }
+        ShadowToast.reset();
+        tap(info, R.id.save);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        for (Class<? extends Activity> rating : java.util.Arrays.asList(StudentIdentification_Score.class, StudentIdentification_ScoreTea.class)) {
+            Activity score = Robolectric.buildActivity(rating, new Intent(context, rating).putExtra("studentid", "899")).setup().get();
+            waitForToast("点评不存在");
+            type(score, R.id.content, "很好");
+            tap(score, R.id.tjdp);
+            assertEquals(error, ShadowToast.getTextOfLatestToast());
+            assertFalse(score.isFinishing());
+        }
+        Activity detail = Robolectric.buildActivity(StudentIdentification_SignupDetail.class,
+                new Intent(context, StudentIdentification_SignupDetail.class).putExtra("lessonid", "799").putExtra("id", "799")).setup().get();
+        tap(detail, R.id.connect_project);
+        quiet();
+        assertFalse(info.isFinishing() || detail.isFinishing());
     }
 
     @Test

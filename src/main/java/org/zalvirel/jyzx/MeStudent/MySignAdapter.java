@@ -66,6 +66,7 @@ class MySignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             vhMySign.scoreorg.setClickable(false);
         }else{
             vhMySign.scoreorg.setBackgroundColor(0xff08be06);
+            vhMySign.scoreorg.setClickable(true);
         }
 
         if(mysign.teachercheck.equals("1")){
@@ -73,6 +74,7 @@ class MySignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             vhMySign.scoretea.setClickable(false);
         }else{
             vhMySign.scoretea.setBackgroundColor(0xff08be06);
+            vhMySign.scoretea.setClickable(true);
         }
 
         // approved signups can be rated but no longer selected

@@ -37,7 +37,7 @@ class StudentIdentification_MyScore$1
             return;
         } else
         {
-            Toast.makeText(activity, result.msg, 0).show();
+            Toast.makeText(activity, result != null ? result.msg : "\u7B7E\u5230\u5931\u8D25", 0).show();
             return;
         }
     }

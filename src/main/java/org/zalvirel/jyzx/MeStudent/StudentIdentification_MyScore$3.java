@@ -27,8 +27,8 @@ class StudentIdentification_MyScore$3
     public void handleSignInStatus(StudentJugerMyScore studentjugermyscore, Response response)
     {
         // isEmpty handles a null value before equals runs. Only an exact lowercase "y" disables
-        // the button, and any other value re-enables it.
-        if (!TextUtils.isEmpty(studentjugermyscore.value) && studentjugermyscore.value.equals("y"))
+        // the button, and any other value, or no body, re-enables it.
+        if (studentjugermyscore != null && !TextUtils.isEmpty(studentjugermyscore.value) && studentjugermyscore.value.equals("y"))
         {
             activity.sign_in.setText("\u5DF2\u7B7E\u5230");
             // A non-clickable view does not fire its click listener, so sign_in cannot be sent

@@ -83,9 +83,9 @@ public class StudentIdentification_MyScore extends Activity {
 
         private void showScore(StudentMyScore data) {
             // A missing list or any result code other than 1 counts as failure, and the score and
-            // list stay as they were.
+            // list stay as they were; a missing body shows the generic error.
             if (data == null || data.data == null || data.resultCode != 1) {
-                Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, data == null ? getString(R.string.error) : data.msg, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Set only for a response that passed the check above.

@@ -120,8 +120,14 @@ public class StudentIdentification_MySignup extends Activity {
     void selectAll() {
         if (mySign == null || mySign.data == null || mySign.data.size() == 0)
             return;
-        // toggle every selectable item based on the first item's state
-        boolean sel = mySign.data.get(0).selected;
+        // toggle every selectable item based on the first selectable item's state
+        boolean sel = false;
+        for (StudentMySign.MySign item : mySign.data) {
+            if (item.isselected) {
+                sel = item.selected;
+                break;
+            }
+        }
         for (StudentMySign.MySign item : mySign.data) {
             if (item.isselected) {
                 item.selected = !sel;

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -193,7 +192,10 @@ public class StudentIdentification_PersonalInfo extends Activity {
 
     @OnClick(R.id.save)
     void save() {
-        if (!TextUtils.isEmpty(realname.getText().toString()) && !TextUtils.isEmpty(birthday
+        if (studentInfo == null) {
+            // the profile has not loaded (yet): its sex is unknown and nothing can be sent
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
+        } else if (!TextUtils.isEmpty(realname.getText().toString()) && !TextUtils.isEmpty(birthday
                 .getText().toString()) && !TextUtils.isEmpty(qq.getText().toString()) &&
                 !TextUtils.isEmpty(email.getText().toString()) && !TextUtils.isEmpty(address
                 .getText().toString()) && !TextUtils.isEmpty(postcode.getText().toString()) &&
@@ -214,11 +216,12 @@ public class StudentIdentification_PersonalInfo extends Activity {
             if (photoPath != null) {
                 param.addBodyParameter("logpicfile", new File(photoPath));
             } else {
-                // No new photo picked: upload the image currently shown
+                // No new photo picked: upload the image currently shown, through a copy in the
+                // app's own cache that the upload's end deletes
                 logpic.setDrawingCacheEnabled(true);
                 logpicBitmap = Bitmap.createBitmap(logpic.getDrawingCache());
                 logpic.setDrawingCacheEnabled(false);
-                String filePath = Environment.getExternalStorageDirectory() + File.separator +
+                String filePath = getCacheDir() + File.separator +
                         "tempPhoto.png";
 
                 FileOutputStream out = null;
@@ -226,6 +229,8 @@ public class StudentIdentification_PersonalInfo extends Activity {
                     out = new FileOutputStream(filePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 logpicBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
@@ -243,7 +248,7 @@ public class StudentIdentification_PersonalInfo extends Activity {
 
 
             http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
-                    ServiceFactory.server("http://www.school-portal.example") + "/student/app/updateinfo.do",
+                    ServiceFactory.server("https://www.school-portal.example") + "/student/app/updateinfo.do",
                     param,
                     new com.lidroid.xutils.http.callback.RequestCallBack<String>() {
                         @Override
@@ -260,6 +265,7 @@ public class StudentIdentification_PersonalInfo extends Activity {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             progressDialog.dismiss();
+                            new File(getCacheDir(), "tempPhoto.png").delete();
 
                             Toast.makeText(StudentIdentification_PersonalInfo.this, "上传成功",
                                     Toast.LENGTH_SHORT)
@@ -273,6 +279,7 @@ public class StudentIdentification_PersonalInfo extends Activity {
                         @Override
                         public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
                             progressDialog.dismiss();
+                            new File(getCacheDir(), "tempPhoto.png").delete();
                             Toast.makeText(StudentIdentification_PersonalInfo.this, "上传失败",
                                     Toast.LENGTH_SHORT)
                                     .show();

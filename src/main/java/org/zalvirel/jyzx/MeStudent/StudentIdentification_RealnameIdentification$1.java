@@ -7,6 +7,8 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 
+import java.io.File;
+
 class StudentIdentification_RealnameIdentification$1 extends RequestCallBack<String> {
   final StudentIdentification_RealnameIdentification activity;
   final AlertDialog dialog;
@@ -28,6 +30,8 @@ class StudentIdentification_RealnameIdentification$1 extends RequestCallBack<Str
   @Override
   public void onSuccess(ResponseInfo<String> responseInfo) {
     dialog.dismiss();
+    new File(activity.getCacheDir(), "tempPhoto.png").delete();
+    new File(activity.getCacheDir(), "tempBackPhoto.png").delete();
     Toast.makeText(activity, "上传成功", Toast.LENGTH_SHORT ).show();
     activity.finish();
   }
@@ -35,6 +39,8 @@ class StudentIdentification_RealnameIdentification$1 extends RequestCallBack<Str
   @Override
   public void onFailure(HttpException error, String msg) {
     dialog.dismiss();
+    new File(activity.getCacheDir(), "tempPhoto.png").delete();
+    new File(activity.getCacheDir(), "tempBackPhoto.png").delete();
     Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT ).show();
   }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Window;
@@ -151,13 +150,16 @@ public class StudentIdentification_RealnameIdentification extends Activity {
                 frontpic.setDrawingCacheEnabled(true);
                 frontBitmap = Bitmap.createBitmap(frontpic.getDrawingCache());
                 frontpic.setDrawingCacheEnabled(false);
-                String frontPath = Environment.getExternalStorageDirectory() + File.separator + "tempPhoto.png";
+                // a copy in the app's own cache, which the upload's end deletes
+                String frontPath = getCacheDir() + File.separator + "tempPhoto.png";
 
                 FileOutputStream frontfos = null;
                 try {
                     frontfos = new FileOutputStream(frontPath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 frontBitmap.compress(Bitmap.CompressFormat.PNG, 100, frontfos);
 
@@ -176,13 +178,15 @@ public class StudentIdentification_RealnameIdentification extends Activity {
                 backpic.setDrawingCacheEnabled(true);
                 backBitmap = Bitmap.createBitmap(backpic.getDrawingCache());
                 backpic.setDrawingCacheEnabled(false);
-                String backPath = Environment.getExternalStorageDirectory() + File.separator + "tempBackPhoto.png";
+                String backPath = getCacheDir() + File.separator + "tempBackPhoto.png";
 
                 FileOutputStream backfos = null;
                 try {
                     backfos = new FileOutputStream(backPath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 backBitmap.compress(Bitmap.CompressFormat.PNG, 100, backfos);
 
@@ -195,7 +199,7 @@ public class StudentIdentification_RealnameIdentification extends Activity {
                 params.addBodyParameter("backpic", new File(backPath));
             }
             HttpUtils http = new HttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.school-app.example") + "/student/app/updateauth.do", params, new StudentIdentification_RealnameIdentification$1(this, dialog));
+            http.send(HttpRequest.HttpMethod.POST, ServiceFactory.server("https://www.school-app.example") + "/student/app/updateauth.do", params, new StudentIdentification_RealnameIdentification$1(this, dialog));
         } else {
             Toast.makeText(StudentIdentification_RealnameIdentification.this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
         }

@@ -21,7 +21,7 @@ class StudentIdentification_Score$1 implements Callback<Result> {
       Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
       activity.finish();
     }else{
-      Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
+      Toast.makeText(activity, result != null ? result.msg : "点评失败", Toast.LENGTH_SHORT).show();
     }
   }
 

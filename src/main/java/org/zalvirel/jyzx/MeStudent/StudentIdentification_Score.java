@@ -68,7 +68,7 @@ public class StudentIdentification_Score extends AppCompatActivity {
             dianPingOrg = n;
             showScore(n.data);
         } else {
-            Toast.makeText(this, n.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, n == null ? getString(R.string.error) : n.msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -92,7 +92,10 @@ public class StudentIdentification_Score extends AppCompatActivity {
         Intent intent = getIntent();
         String score = intent.getStringExtra("score");
         if (TextUtils.isEmpty(score)){
-            if (!TextUtils.isEmpty(content.getText().toString())) {
+            if (dianPingOrg == null) {
+                // the review to resubmit has not loaded (yet)
+                Toast.makeText(StudentIdentification_Score.this, R.string.error, Toast.LENGTH_SHORT).show();
+            } else if (!TextUtils.isEmpty(content.getText().toString())) {
                 ServiceFactory.createService().estimateOrg(dianPingOrg.data.studentid, dianPingOrg.data.orgid, dianPingOrg.data.lessonid,
                         String.valueOf((int) type1.getRating()*2), String.valueOf((int) type2.getRating()*2),
                         String.valueOf((int) type3.getRating()*2), String.valueOf((int) type4.getRating()*2),

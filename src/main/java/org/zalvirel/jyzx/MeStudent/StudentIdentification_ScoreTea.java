@@ -107,9 +107,11 @@ public class StudentIdentification_ScoreTea extends AppCompatActivity {
         String score = getIntent().getStringExtra("score");
 
         if (TextUtils.isEmpty(score)) {
-            if (!TextUtils.isEmpty(content.getText().toString())) {
-                // The ids come from the loaded review, so this path depends on handleResponse
-                // having stored one.
+            if (review == null) {
+                // The ids come from the loaded review: until handleResponse has stored one, there
+                // is nothing to resubmit.
+                Toast.makeText(StudentIdentification_ScoreTea.this, R.string.error, Toast.LENGTH_SHORT).show();
+            } else if (!TextUtils.isEmpty(content.getText().toString())) {
                 ServiceFactory.createService().estimateTeacher(review.data.studentid,
                         review.data.teacherid,
                         review.data.lessonid,

@@ -135,7 +135,10 @@ public class StudentIdentification_SignupDetail extends Activity {
     @OnClick(R.id.connect_project)
     void connect_project() {
         // Status "1" matches neither branch, so a click does nothing even if the button were
-        // clickable.
+        // clickable; nor does one before the detail has arrived.
+        if (signupInfo == null) {
+            return;
+        }
         if (signupInfo.status.equals("0")) {
             String id = getIntent().getStringExtra("id");
             ServiceFactory.createService().cancelLessons(id, new StudentIdentification_SignupDetail$1(this));

@@ -83,12 +83,14 @@ public class StudentIdentification_StudentCenter extends Fragment {
     @OnClick(R.id.sign_in) void sign_in() {
         String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", null);
         // After a successful sign-in the status is fetched again so that the button switches to
-        // its greyed, signed-in state.
+        // its greyed, signed-in state. A reply that comes once the page is left is dropped.
         ServiceFactory.createService().addScore(userId, "type3", new Callback() {
             public void failure(RetrofitError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "签到失败", Toast.LENGTH_SHORT).show();
             }
             public void success(Object o, Response response) {
+                if (getActivity() == null) return;
                 Result result = (Result) o;
                 // Only resultCode 1 counts as success. Any other code shows the server's message,
                 // and a null result shows nothing.
@@ -137,12 +139,14 @@ public class StudentIdentification_StudentCenter extends Fragment {
     // 加载基本资料
     private void loadStudentCenter(String userId) {
         // On a network failure only the generic error toast is shown, and the views keep whatever
-        // they showed before.
+        // they showed before. A reply that comes once the page is left is dropped.
         ServiceFactory.createService().getStudentCenter(userId, new Callback() {
             public void failure(RetrofitError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
             }
             public void success(Object o, Response response) {
+                if (getActivity() == null) return;
                 handleCenter((StudentCenter) o);
             }
         });
@@ -235,21 +239,24 @@ public class StudentIdentification_StudentCenter extends Fragment {
 
     // 加载学员签到状态
     private void checkSignInStatus(String userId) {
-        // A failure here shows the same generic error as a profile failure.
+        // A failure here shows the same generic error as a profile failure; as there, a reply
+        // that comes once the page is left is dropped.
         ServiceFactory.createService().checkScore(userId, new Callback() {
             public void failure(RetrofitError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
             }
             public void success(Object o, Response response) {
+                if (getActivity() == null) return;
                 handleSignInStatus((StudentJugerMyScore) o, response);
             }
         });
     }
 
     private void handleSignInStatus(StudentJugerMyScore studentJugerMyScore, Response response) {
-        // Only the exact value "y" means signed in. isEmpty is checked first, so a null value goes
-        // to the unsigned branch instead of calling equals on null.
-        if (!TextUtils.isEmpty(studentJugerMyScore.value) && studentJugerMyScore.value.equals("y")) {
+        // Only the exact value "y" means signed in. isEmpty is checked first, so a null value, like
+        // a missing body, goes to the unsigned branch instead of calling equals on null.
+        if (studentJugerMyScore != null && !TextUtils.isEmpty(studentJugerMyScore.value) && studentJugerMyScore.value.equals("y")) {
             sign_in.setText("已签到");
             // Not clickable while signed in. The button becomes tappable again only when a later
             // check returns something other than "y".
