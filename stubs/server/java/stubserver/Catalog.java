@@ -32,7 +32,7 @@ class Catalog {
                 JsonObject auth = org.getAsJsonObject("orgauth");
                 if (auth != null && matches(p.get("organizationname"), StubServer.text(org, "organizationname"))
                         && matches(p.get("organizationcode"), StubServer.text(auth, "businesslicensenumber"))) {
-                    JsonObject out = Model.pick(org, "organizationname", "contactname", "contactphone", "schoolemail", "detailaddress",
+                    JsonObject out = Model.pick(org, "organizationname", "contactname", "contactphone", "siturl", "schoolemail", "detailaddress",
                             "schoolarea", "studentarea", "fulltimenum", "parttimenum", "administrativenum", "baseeducationdirection");
                     out.add("orgAuth", auth);
                     out.add("listshareholder", s.where("shareholders", "orgid", StubServer.text(org, "organizationid")));

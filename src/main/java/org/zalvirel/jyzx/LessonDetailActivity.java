@@ -121,6 +121,8 @@ public class LessonDetailActivity extends AppCompatActivity {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(LessonDetailActivity.this, result.msg, Toast.LENGTH_SHORT).show();
+                        baoming.setText(R.string.yibaoming);
+                        baoming.setEnabled(false);
                     }
                 }
                 @Override

@@ -67,8 +67,9 @@ public class MainActivity extends AppCompatActivity {
 				lastBackPressTime = System.currentTimeMillis();
 				Toast.makeText(this, "再次点击返回键退出", Toast.LENGTH_SHORT).show();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -190,6 +190,11 @@ public class MapActivity extends AppCompatActivity {
                 // list() reads this field, so the list shows the latest reply even where an entry
                 // drew no marker.
                 organizations = map.getData();
+                // An open list shows the new reply, and the new markers replace the old ones.
+                if (recyclerView.getAdapter() != null) {
+                    recyclerView.getAdapter().notifyDataSetChanged();
+                }
+                baiduMap.clear();
 
                 for (Map.DataEntity organization : organizations) {
                     double la = organization.getLatitude();

@@ -1,6 +1,7 @@
 package org.zalvirel.jyzx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonPrimitive;
 
@@ -78,6 +80,14 @@ public class AppStartTest extends ServerTest {
         ShadowToast.reset();
         main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         assertEquals("再次点击返回键退出", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMainScreenLeavesKeysOtherThanBackToTheSystem() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeLoaded();
+        KeyEvent volumeUp = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volumeUp));
     }
 
     /** Logs in, opens 'me', checks the centre shows the server's data, then logs out from it. */

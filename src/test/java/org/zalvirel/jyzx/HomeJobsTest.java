@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.MeStudent.StudentIdentification_MySignup;
@@ -38,6 +42,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import stubserver.StubServer;
 
 /** Home tab, city picker, keyword search, credit query, lesson detail and enrolling. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,8 +179,8 @@ public class HomeJobsTest extends ServerTest {
         waitFor(() -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void searchCountsPagesOpensRowsAndEnrols() throws Exception {
+    /** Adds 23 lessons named 阳光寒假班1-23, copies of the first one. */
+    void addWinterLessons() {
         JsonArray lessons = server.db.getAsJsonArray("lessons");
         for (int i = 1; i <= 23; i++) {
             JsonObject lesson = new JsonObject();
@@ -185,6 +191,11 @@ public class HomeJobsTest extends ServerTest {
             lesson.addProperty("lessonname", "阳光寒假班" + i);
             lessons.add(lesson);
         }
+    }
+
+    @Test
+    public void searchCountsPagesOpensRowsAndEnrols() throws Exception {
+        addWinterLessons();
         assertTrue(logIn("13800000014", "123456"));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         TabLayout tabs = search.findViewById(R.id.tab_layout);
@@ -212,6 +223,93 @@ public class HomeJobsTest extends ServerTest {
         waitFor(() -> shows(search, "李明"));
         list.getChildAt(0).performClick();
         assertEquals("201", started(search, TeacherDetailActivity.class).getStringExtra("teacherid"));
+    }
+
+    @Test
+    public void aSearchPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        addWinterLessons();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        type(search, R.id.edit, "阳光");
+        ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        quiet();
+        ShadowToast.reset();
+        // the network is down while the next page is asked for
+        System.setProperty("jyzx.server", "http://127.0.0.1:1");
+        list.scrollBy(0, 10000);
+        waitFor(() -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("jyzx.server", server.url());
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100);
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
+    public void aLateReplyForTheTabLeftBehindChangesNothing() throws Exception {
+        StubServer slow = new StubServer(0);
+        try {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            type(search, R.id.edit, "阳光");
+            // the schools' reply is held up on its way while the user searches teachers for 李
+            synchronized (slow) {
+                System.setProperty("jyzx.server", slow.url());
+                tap(search, R.id.search);
+                System.setProperty("jyzx.server", server.url());
+                type(search, R.id.edit, "李");
+                ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(1).select();
+                waitFor(() -> shows(search, "李明"));
+            }
+            waitFor(() -> slow.requests() == 1 && slow.inFlight.get() == 0);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shows(search, "李明"));
+        } finally {
+            slow.stop();
+        }
+    }
+
+    @Test
+    public void theLastPageOfLessonTypesHidesEveryUnusedSlot() throws Exception {
+        ViewPager types = home().findViewById(R.id.jigou_list);
+        View last = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View page = types.getChildAt(i);
+            last = "艺术".contentEquals(((TextView) page.findViewById(R.id.title1)).getText()) ? page : last;
+        }
+        for (int id : new int[] {R.id.icon2, R.id.title2, R.id.icon3, R.id.title3, R.id.icon8, R.id.title8}) {
+            assertEquals(View.GONE, last.findViewById(id).getVisibility());
+        }
+    }
+
+    /** Threads of scheduled executors, such as the home tab's banner timer, alive now. */
+    static long timerThreads() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith("java.util.concurrent.ScheduledThreadPoolExecutor")))
+                .count();
+    }
+
+    @Test
+    public void leavingAndReturningToTheHomeTabLeavesNoBannerTimerBehind() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        homeLoaded();
+        long timers = timerThreads();
+        for (int i = 0; i < 3; i++) {
+            main.pause().stop().restart().resume();
+        }
+        waitFor(() -> timerThreads() == timers);
+    }
+
+    @Test
+    public void creditQueryOfAnOrgShowsItsWebsite() throws Exception {
+        server.db.getAsJsonArray("orgs").get(0).getAsJsonObject().addProperty("siturl", "http://www.sun.example/");
+        QueryActivity query = Robolectric.buildActivity(QueryActivity.class).setup().get();
+        type(query, R.id.name, "阳光");
+        tap(query, R.id.query_btn);
+        Activity org = Robolectric.buildActivity(QueryResultActivity.class, started(query, QueryResultActivity.class)).setup().get();
+        ((RecyclerView) org.findViewById(R.id.recyclerview)).scrollToPosition(9);
+        waitFor(() -> shows(org, "机构网址"));
+        assertTrue(shows(org, "http://www.sun.example/"));
     }
 
     @Test

@@ -19,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.zalvirel.jyzx.MeActivity.Center_Setting;
+import org.zalvirel.jyzx.MeStudent.StudentIdentification_RealnameIdentification;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
+import org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity;
 
 /** Pushes reaching util.MyReceiver as the push service delivers them, and the push history, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,18 @@ public class PushJobsTest extends ServerTest {
     }
 
     @Test
+    public void aRichPushOfALaterTypeOpensItsScreen() throws Exception {
+        Intent teacher = push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, richPush("2", "201"));
+        assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("201", teacher.getStringExtra("teacherid"));
+        Intent history = push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, richPush("4", ""));
+        assertEquals(HistroyPush.class.getName(), history.getComponent().getClassName());
+        Intent student = push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, richPush("11", "301"));
+        assertEquals(StudentIdentification_RealnameIdentification.class.getName(), student.getComponent().getClassName());
+        assertEquals("301", student.getStringExtra("studentid"));
+    }
+
+    @Test
     public void aCustomMessageIsReceivedAndLoggedButNotForwarded() throws Exception {
         ShadowLog.clear();
         assertNull(push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_MESSAGE, "今晚8点直播公开课"));
@@ -87,7 +101,7 @@ public class PushJobsTest extends ServerTest {
 
     @Test
     public void aRichPushWithoutAKnownTypeOrAMessageOpensNothing() throws Exception {
-        assertNull(push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, richPush("9", "101")));
+        assertNull(push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, richPush("12", "101")));
         assertNull(push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, "{\"extras\":{\"msg\":[]}}"));
         assertNull(push(JPushInterface.ACTION_RICHPUSH_CALLBACK, JPushInterface.EXTRA_EXTRA, "not json"));
     }

@@ -18,7 +18,9 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
+import org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity;
 import org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity;
 
 import java.io.InputStream;
@@ -129,6 +132,11 @@ public class SchoolsJobsTest extends ServerTest {
     }
 
     @Test
+    public void aSecondSchoolsDetailLeavesTheFirstShowingItsOwnSchool() throws Exception {
+        secondDetailKeepsTheFirst(detail(), "阳光培训学校", "id", "102", "启明艺术中心");
+    }
+
+    @Test
     public void thePhoneRowDialsTheSchool() throws Exception {
         SchoolDetailActivity detail = detail();
         tap(detail, R.id.tv2);
@@ -175,6 +183,18 @@ public class SchoolsJobsTest extends ServerTest {
         Intent teacher = shadowOf(grid).getNextStartedActivity();
         assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("201", teacher.getStringExtra("teacherid"));
+    }
+
+    @Test
+    public void aReusedCellOfTheTeachersGridShowsNoBadgeForATeacherWithoutALevel() throws Exception {
+        addTeachersWithAndWithoutALevel();
+        Intent intent = new Intent(context, TeacherNumActivity.class).putExtra("orgid", "101");
+        Activity grid = Robolectric.buildActivity(TeacherNumActivity.class, intent).setup().get();
+        waitFor(() -> shows(grid, "好老师0"));
+        RecyclerView cells = (RecyclerView) grid.findViewById(R.id.recyclerview);
+        cells.scrollBy(0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rowsOfTeachersWithoutALevel(cells, R.id.teachername) > 0);
     }
 
     @Test
@@ -240,6 +260,32 @@ public class SchoolsJobsTest extends ServerTest {
         row(map, R.id.recyclerview, 1).performClick();
         waitFor(() -> shows(map, "32.06100, 118.77200"));
         assertFalse(map.recyclerView.isShown());
+    }
+
+    /** How many markers the map shows. */
+    static int markers(MapActivity map) {
+        int markers = 0;
+        for (int n = 0; n < map.mMapView.getChildCount(); n++) {
+            markers += map.mMapView.getChildAt(n).getTag() instanceof Marker ? 1 : 0;
+        }
+        return markers;
+    }
+
+    @Test
+    public void eachReplyOfTheMapReplacesItsMarkersAndTheOpenList() throws Exception {
+        Intent intent = new Intent(context, MapActivity.class).putExtra("la", 32.0415).putExtra("lo", 118.7841).putExtra("radius", 30f);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        waitFor(() -> map.organizations != null);
+        quiet();
+        assertEquals(2, markers(map));
+        tap(map, R.id.list);
+        waitFor(() -> shows(map, "南京市玄武区中山路18号"));
+        // the map is moved to Beijing while the list is open
+        map.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.915, 116.404), 18f));
+        waitFor(() -> map.organizations.isEmpty());
+        quiet();
+        assertEquals(0, markers(map));
+        assertFalse(shows(map, "南京市玄武区中山路18号"));
     }
 
     @Test

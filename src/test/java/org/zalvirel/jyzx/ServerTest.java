@@ -1,6 +1,7 @@
 package org.zalvirel.jyzx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import de.greenrobot.event.EventBus;
 
@@ -177,6 +183,42 @@ public abstract class ServerTest {
     void homeLoaded() throws InterruptedException {
         waitFor(() -> pref("key_city") != null);
         quiet();
+    }
+
+    /** Opens a second detail screen like the first for another id; each must show its own name alone. */
+    static void secondDetailKeepsTheFirst(Activity first, String firstName, String extra, String id, String secondName) throws InterruptedException {
+        Activity second = Robolectric.buildActivity(first.getClass(), new Intent(first.getIntent()).putExtra(extra, id)).setup().get();
+        waitFor(() -> shows(second, secondName));
+        quiet();
+        assertTrue(shows(first, firstName) && !shows(first, secondName));
+        assertFalse(shows(second, firstName));
+    }
+
+    /** Adds twelve approved teachers to 李明's school after him: 好老师0-5 are 名师, 新老师6-11 have no level. */
+    void addTeachersWithAndWithoutALevel() {
+        JsonArray teachers = server.db.getAsJsonArray("teachers");
+        for (int i = 0; i < 12; i++) {
+            JsonObject teacher = new JsonParser().parse(teachers.get(0).toString()).getAsJsonObject();
+            teacher.addProperty("teacherid", String.valueOf(280 + i));
+            teacher.addProperty("teachername", (i < 6 ? "好老师" : "新老师") + i);
+            if (i >= 6) {
+                teacher.remove("teacherlevel");
+            }
+            teachers.add(teacher);
+        }
+    }
+
+    /** Checks that no shown row of a teacher without a level (新老师) shows a badge; returns how many it checked. */
+    static int rowsOfTeachersWithoutALevel(RecyclerView list, int name) {
+        int checked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(name)).getText().toString().startsWith("新老师")) {
+                assertFalse(row.findViewById(R.id.level).isShown());
+                checked++;
+            }
+        }
+        return checked;
     }
 
     /** True when a shown text view of the activity contains the text. */

@@ -89,6 +89,24 @@ public class TeachersJobsTest extends ServerTest {
     }
 
     @Test
+    public void aSecondTeachersDetailLeavesTheFirstShowingItsOwnTeacher() throws Exception {
+        secondDetailKeepsTheFirst(detail(), "李明", "teacherid", "202", "陈静");
+    }
+
+    @Test
+    public void aReusedRowShowsNoBadgeForATeacherWithoutALevel() throws Exception {
+        addTeachersWithAndWithoutALevel();
+        MainActivity main = teachersTab();
+        waitFor(() -> shows(main, "好老师0"));
+        settle();
+        quiet();
+        list(main).scrollBy(0, 10000);
+        waitFor(() -> list(main).getAdapter().getItemCount() == 14);
+        quiet();
+        assertTrue(rowsOfTeachersWithoutALevel(list(main), R.id.title) > 0);
+    }
+
+    @Test
     public void selfIntroductionShowsTheTeachersProfile() throws Exception {
         Activity detail = detail();
         Activity info = open(detail, R.id.tv5).get();

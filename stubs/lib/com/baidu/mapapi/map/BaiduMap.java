@@ -6,7 +6,7 @@
  * animateMapStatus applies the change on the main thread after the call returns, as an animation
  * would finish later, and tells the OnMapStatusChangeListener start (old status), change and
  * finish (new status). addOverlay puts a marker on the map; tapping the marker's label calls the
- * OnMarkerClickListener.
+ * OnMarkerClickListener. clear takes every marker off the map.
  */
 package com.baidu.mapapi.map;
 
@@ -93,6 +93,11 @@ public class BaiduMap {
         Marker marker = new Marker(options);
         mapView.showMarker(marker);
         return marker;
+    }
+
+    /** Takes every marker off the map. */
+    public void clear() {
+        mapView.clearMarkers();
     }
 
     // ---- state read by MapView ----

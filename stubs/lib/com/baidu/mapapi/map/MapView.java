@@ -77,6 +77,14 @@ public class MapView extends FrameLayout {
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
+    void clearMarkers() {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            if (getChildAt(i).getTag() instanceof Marker) {
+                removeViewAt(i);
+            }
+        }
+    }
+
     void onStatusChanged() {
         MapStatus status = map.status();
         statusView.setText(String.format(Locale.US, "%.5f, %.5f  zoom %.1f", status.target.latitude, status.target.longitude, status.zoom));

@@ -106,15 +106,22 @@ public class SchoolDetailActivity extends AppCompatActivity{
 
     /**
      * Runs off the main thread so the blocking service call stays off the UI. Every registered
-     * instance receives each GetDetailEvent. The result, possibly null, is posted back for
-     * onEventMainThread.
+     * instance receives each GetDetailEvent, and only a screen showing that id fetches it. The
+     * result, possibly null, is posted back with the id for onEventMainThread.
      */
     public void onEventAsync(GetDetailEvent event) {
+        if (!TextUtils.equals(event.id, getIntent().getStringExtra("id"))) {
+            return;
+        }
         SchoolsDetail detail = ServiceFactory.createService().getOrgDetail(event.id);
-        EventBus.getDefault().post(new GetDetailDoneEvent(detail));
+        EventBus.getDefault().post(new GetDetailDoneEvent(event.id, detail));
     }
 
     public void onEventMainThread(GetDetailDoneEvent event) {
+        // Another detail screen's result is not shown here.
+        if (!TextUtils.equals(event.id, getIntent().getStringExtra("id"))) {
+            return;
+        }
         // A null response or null data shows only the generic error, even when the response
         // carries a message.
         if (event.detail == null || event.detail.data == null) {

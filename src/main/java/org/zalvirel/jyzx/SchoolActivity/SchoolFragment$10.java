@@ -28,6 +28,9 @@ class SchoolFragment$10 implements Callback {
     @Override
     public void failure(RetrofitError error) {
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
+        // The next scroll asks for the failed page again.
+        this.fragment.loading = false;
+        if (this.fragment.page > 1) this.fragment.page = this.fragment.page - 1;
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.fragment.getActivity(), R.string.error, 0).show();
     }

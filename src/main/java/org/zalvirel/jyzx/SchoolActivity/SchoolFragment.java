@@ -151,7 +151,7 @@ public class SchoolFragment extends Fragment {
 
     /**
      * Set while a school request is out. The scroll listener asks for no further page until
-     * showSchools clears it.
+     * showSchools, or the request's failure, clears it.
      */
     boolean loading;
 

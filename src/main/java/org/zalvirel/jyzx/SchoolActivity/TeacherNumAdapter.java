@@ -49,8 +49,8 @@ class TeacherNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Holders are recycled, so the bound item is replaced on every bind.
         vhTeacherNum.teacherItem = item;
 
-        // Only "good" and "bad" show a badge. Any other non-null level hides it with INVISIBLE, so
-        // its space stays reserved.
+        // Only "good" and "bad" show a badge. Any other level, null included, hides it with
+        // INVISIBLE (a reused cell may still show the last teacher's), so its space stays reserved.
         if (item.teacherlevel != null){
             if (item.teacherlevel.equals("good")){
                 vhTeacherNum.levelView.setBackgroundColor(0xffffa500);
@@ -63,6 +63,8 @@ class TeacherNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }else {
                 vhTeacherNum.levelView.setVisibility(View.INVISIBLE);
             }
+        }else {
+            vhTeacherNum.levelView.setVisibility(View.INVISIBLE);
         }
 
         vhTeacherNum.teachername.setText(item.teachername);

@@ -53,14 +53,13 @@ public class TeacherDetailActivity extends AppCompatActivity {
                 .load("http://www.education-portal.example/" + data.teacherpic)
                 .placeholder(R.drawable.default_banner)
                 .into(iconView);
-        // teacherlevel must be non-null, because equals is called on it. Only "good" and "bad"
-        // show the badge.
-        if(data.teacherlevel.equals("good")){
+        // Only "good" and "bad" show the badge; a teacher without a level (null) shows none.
+        if("good".equals(data.teacherlevel)){
             // ARGB opaque orange. The value at the "bad" branch is black at half alpha (0x80).
             level.setBackgroundColor(0xffffa500);
             level.setVisibility(View.VISIBLE);
             level.setText("名师");
-        }else if (data.teacherlevel.equals("bad")) {
+        }else if ("bad".equals(data.teacherlevel)) {
             level.setBackgroundColor(0x80000000);
             level.setVisibility(View.VISIBLE);
             level.setText("黑榜");
@@ -187,13 +186,22 @@ public class TeacherDetailActivity extends AppCompatActivity {
     }
 
     public void onEventAsync(GetTeacherDetailEvent event){
+        // Every registered instance receives each request; only a screen showing that teacher
+        // fetches it.
+        if (!TextUtils.equals(event.id, getIntent().getStringExtra("teacherid"))) {
+            return;
+        }
         // getTeacherDetail returns its result directly, so this waits on it. Views are touched
-        // only in onEventMainThread, and a null result is still forwarded there.
+        // only in onEventMainThread, and a null result is still forwarded there with the id.
         TeachersDetail detail = ServiceFactory.createService().getTeacherDetail(event.id);
-        EventBus.getDefault().post(new GetTeacherDetailDoneEvent(detail));
+        EventBus.getDefault().post(new GetTeacherDetailDoneEvent(event.id, detail));
     }
 
     public void onEventMainThread(GetTeacherDetailDoneEvent event){
+        // Another detail screen's result is not shown here.
+        if (!TextUtils.equals(event.id, getIntent().getStringExtra("teacherid"))) {
+            return;
+        }
         // Views are filled only when the response and its data are non-null and resultCode is
         // non-zero. Otherwise the screen keeps its layout defaults and nothing is clickable.
         if (event.detail != null && event.detail.data != null && event.detail.resultCode != 0){

@@ -50,8 +50,9 @@ public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The rating is half the score. For example, a score of 7 shows 3.5 on the bar.
         vhTeacher.ratingBar.setRating((float) teacher.score / 2f);
-        // Only "good" and "bad" show a badge. Any other non-null level hides it but keeps its
-        // space, since INVISIBLE is used rather than GONE.
+        // Only "good" and "bad" show a badge. Any other level, null included, hides it (a reused
+        // row may still show the last teacher's) but keeps its space, since INVISIBLE is used
+        // rather than GONE.
         if (teacher.teacherlevel != null) {
 
 
@@ -65,7 +66,8 @@ public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 vhTeacher.levelView.setText("黑榜");
             } else
                 vhTeacher.levelView.setVisibility(View.INVISIBLE);
-        }
+        } else
+            vhTeacher.levelView.setVisibility(View.INVISIBLE);
 
 
         // The prefix is always written, so a reused row never keeps the previous teacher's text.

@@ -13,6 +13,7 @@ public class QueryResult1 extends Base
 		public OrgAuth orgAuth;
 		public String contactname;
 		public String contactphone;
+		public String siturl;
 		public String schoolemail;
 		public String detailaddress;
 		public String schoolarea;

@@ -66,7 +66,7 @@ class InstitutionGridAdapter extends PagerAdapter {
             if(entryIndex >= entries.size()){
                 iconViews[index].setVisibility(View.GONE);
                 titleViews[index].setVisibility(View.GONE);
-                break;
+                continue;
             }else {
                 final Main.DatalessontypeEntity entity = entries.get(entryIndex);
                 titleViews[index].setText(entity.getKey());

@@ -192,10 +192,16 @@ public class MainFragment extends LocationFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Each start builds a new scheduler. BannerScrollTask first runs after 5 s, then 5 s after
-        // each run finishes, off the main thread.
+        // Each start builds a new scheduler, shut down again in onStop. BannerScrollTask first
+        // runs after 5 s, then 5 s after each run finishes, off the main thread.
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleWithFixedDelay(new BannerScrollTask(this), 5, 5, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        scheduler.shutdown();
     }
 
     @Override

@@ -144,13 +144,13 @@ public class QueryActivity extends AppCompatActivity {
     }
 
     /**
-     * The service call is chosen by the queryType field; the event only supplies name and code.
+     * The service call is chosen by the event's type, the tab shown when the query was posted.
      */
     public void onEventAsync(QueryEvent event){
-        if(queryType == 0) {
+        if(event.type == 0) {
             QueryResult1 result = ServiceFactory.createService().queryOrgCredit(event.name, event.code);
             EventBus.getDefault().post(new QueryResultEvent(result));
-        }else if(queryType == 1){
+        }else if(event.type == 1){
             QueryResult2 result = ServiceFactory.createService().queryTeacherCredit(event.name, event.code);
             EventBus.getDefault().post(new QueryResultEvent(result));
         }else{
@@ -180,7 +180,7 @@ public class QueryActivity extends AppCompatActivity {
             items.add(new Item(1, "成立时间", result.data.orgAuth.foundingtime));
             items.add(new Item(1, "联系人", result.data.contactname));
             items.add(new Item(1, "联系电话", result.data.contactphone));
-            items.add(new Item(1, "机构网址", result.data.contactphone));  //todo 应该用哪个?
+            items.add(new Item(1, "机构网址", result.data.siturl));
             items.add(new Item(1, "电子邮件", result.data.schoolemail));
             items.add(new Item(1, "详细地址", result.data.detailaddress));
             items.add(new Item(1, "教学场所(面积)", result.data.schoolarea));

@@ -55,11 +55,16 @@ public class SearchActivity extends AppCompatActivity {
     final static String[] tabKeys = {"org", "teacher", "lesson"};
 
     /**
-     * Set before every request and cleared only in the success callbacks. While it is true, the
-     * scroll listener requests no further pages.
+     * Set before every request and cleared when the latest one is answered or fails. While it is
+     * true, the scroll listener requests no further pages.
      */
     boolean loading;
     int page;
+    /**
+     * Counts the requests sent. Only the latest one's reply is used, so a late reply for another
+     * tab, keyword or page changes nothing.
+     */
+    int requests;
     String currentType;
     float radius;
     /**
@@ -205,6 +210,7 @@ public class SearchActivity extends AppCompatActivity {
 
         SharedPrefsUtil.hideKeyboard(this, editText);
         loading = true;
+        final int request = ++requests;
 
         if (tabIndex == 0) {
             // Only the school search sends coordinates.
@@ -212,6 +218,9 @@ public class SearchActivity extends AppCompatActivity {
                     "20", "" + longitude, "" + latitude, new Callback<Search1>() {
                         @Override
                         public void success(Search1 object, Response response) {
+                            if (request != requests) {
+                                return;
+                            }
                             loading = false;
                             // A null body or null data is reported like a failure; loading is
                             // already cleared.
@@ -238,6 +247,14 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (request != requests) {
+                                return;
+                            }
+                            // The next scroll asks for the failed page again.
+                            loading = false;
+                            if (page > 1) {
+                                page--;
+                            }
                             Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -246,6 +263,9 @@ public class SearchActivity extends AppCompatActivity {
                     "20", new Callback<Search2>() {
                         @Override
                         public void success(Search2 search2, Response response) {
+                            if (request != requests) {
+                                return;
+                            }
                             loading = false;
                             if (search2 == null || search2.data == null) {
                                 Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
@@ -266,6 +286,14 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (request != requests) {
+                                return;
+                            }
+                            // The next scroll asks for the failed page again.
+                            loading = false;
+                            if (page > 1) {
+                                page--;
+                            }
                             Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -277,6 +305,9 @@ public class SearchActivity extends AppCompatActivity {
                     "20", userId, new Callback<Search3>() {
                         @Override
                         public void success(Search3 search3, Response response) {
+                            if (request != requests) {
+                                return;
+                            }
                             loading = false;
                             if (search3 == null || search3.data == null) {
                                 Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
@@ -297,6 +328,14 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (request != requests) {
+                                return;
+                            }
+                            // The next scroll asks for the failed page again.
+                            loading = false;
+                            if (page > 1) {
+                                page--;
+                            }
                             Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
                         }
                     });

@@ -84,43 +84,53 @@ public class MyReceiver extends BroadcastReceiver {
             intent.putExtra("id", contentId);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {   //打开老师详情
+        } else if ("2".equals(type)) {   //打开老师详情
             Intent intent = new Intent(context, TeacherDetailActivity.class);
             intent.putExtra("teacherid", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {   //打开新闻WebView
+        } else if ("3".equals(type)) {   //打开新闻WebView
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra("id", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {   //打开历史推送
+        } else if ("4".equals(type)) {   //打开历史推送
             Intent intent = new Intent(context, HistroyPush.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {   //打开报名管理
+        } else if ("5".equals(type)) {   //打开报名管理
             Intent intent = new Intent(context, OrganizationCenter_SignupDetail.class);
             intent.putExtra("id", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
-        } else if ("1".equals(type)) {   //打开我的报名
+        } else if ("6".equals(type)) {   //打开我的报名
             Intent intent = new Intent(context, StudentIdentification_SignupDetail.class);
             intent.putExtra("lessonid", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {   //打开老师管理
+        } else if ("7".equals(type)) {   //打开老师管理
             Intent intent = new Intent(context, OrganizationCenter_MyTeacher.class);
             intent.putExtra("orgid", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {  //打开加入学校
+        } else if ("8".equals(type)) {  //打开加入学校
             Intent intent = new Intent(context, TeacherCenter_ChangeMyOrganization.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {  //打开学校实名认证
+        } else if ("9".equals(type)) {  //打开学校实名认证
             Intent intent = new Intent(context, OrganizationCenter_Identification.class);
             intent.putExtra("id", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {  //打开老师实名认证
+        } else if ("10".equals(type)) {  //打开老师实名认证
             Intent intent = new Intent(context, TeacherCenter_Idnetification.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if ("1".equals(type)) {  //打开学生实名认证
+        } else if ("11".equals(type)) {  //打开学生实名认证
             Intent intent = new Intent(context, StudentIdentification_RealnameIdentification.class);
             intent.putExtra("studentid", contentId);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
