@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,10 @@ import org.zalvirel.jyzx.MeTeacher.TeacherCenter_Idnetification;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_MyOrganization;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_MyProject;
 import org.zalvirel.jyzx.MeTeacher.TeacherCenter_PersonalInfo;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 /** The teacher centre's jobs, each driven from the 'me' tab of a logged-in teacher against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +197,64 @@ public class TeacherCentreJobsTest extends ServerTest {
         tap(info, R.id.save);
         assertEquals(context.getString(R.string.empty_tip), ShadowToast.getTextOfLatestToast());
         assertEquals("210018", teacher("203").get("postalcode").getAsString());
+    }
+
+    @Test
+    public void leavingTheCentreBeforeItsRequestsFailKeepsTheApp() throws Exception {
+        assertTrue(logIn("13800000002", "123456"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        homeLoaded();
+        // a server that takes the requests, never answers, and drops them once the centre has gone
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("jyzx.server", "http://127.0.0.1:" + silent.getLocalPort());
+            tap(main.get(), R.id.tab_5);
+            tap(main.get(), R.id.tab_1);
+        }
+        quiet();
+        System.setProperty("jyzx.server", server.url());
+        tap(main.get(), R.id.tab_5);
+        waitFor(() -> shows(main.get(), "李明"));
+    }
+
+    /** Taps the first row found for one text, types another over it and submits: the screen asks again. */
+    static void submitOtherText(Activity screen, int field, String picked, String typed, String asked) throws Exception {
+        type(screen, field, picked);
+        pickRow(screen, R.id.recyclerView, 0);
+        type(screen, field, typed);
+        tap(screen, R.id.connect_organization);
+        quiet();
+        assertEquals(asked, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedRowIsNotSubmittedOnceTheFieldShowsOtherText() throws Exception {
+        MainActivity main = centre("13800000012", "陈静").get();
+        Activity change = open(open(main, R.id.my_organization_layout).get(), R.id.change_organization).get();
+        submitOtherText(change, R.id.connectorg, "阳光", "启明", "请输入关联机构");
+        assertEquals("102", teacher("202").get("orgid").getAsString());
+        Activity connect = open(open(main, R.id.my_project_layout).get(), R.id.add_project).get();
+        submitOtherText(connect, R.id.connectproject, "美术", "", "请输入关联课程");
+        assertEquals("", server.db.getAsJsonArray("lessons").get(3).getAsJsonObject().get("teacherid").getAsString());
+    }
+
+    @Test
+    public void theProfileSavedBeforeItLoadsAsksForTheMissingValues() throws Exception {
+        MainActivity main = centre("13800000013", "赵强").get();
+        synchronized (server) {
+            Activity info = open(main, R.id.personal_info_layout).get();
+            tap(info, R.id.save);
+            assertEquals(context.getString(R.string.empty_tip), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void certificationWithTheShownPhotoKeepsNoCopyOnSharedStorage() throws Exception {
+        Activity iden = open(centre("13800000012", "未认证").get(), R.id.teacher_identification_layout).get();
+        waitFor(() -> shows(iden, "20133201022"));
+        tap(iden, R.id.save);
+        waitFor(iden::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.uploads.containsKey(teacher("202").getAsJsonObject("teacherauth").get("certificatenpic").getAsString().substring(7)));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "tempPhoto.png").exists());
     }
 }

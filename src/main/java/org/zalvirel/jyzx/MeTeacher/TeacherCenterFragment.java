@@ -61,6 +61,7 @@ public class TeacherCenterFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.reset(this);
     }
 
 

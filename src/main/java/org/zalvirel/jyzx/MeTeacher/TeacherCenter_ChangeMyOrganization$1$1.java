@@ -20,9 +20,11 @@ class TeacherCenter_ChangeMyOrganization$1$1 implements Callback {
     }
 
     public void showOrganizations(ConnectOrg connectOrg, Response response) {
-        // Only a non-null body with data and resultCode 1 shows the list. Any other reply leaves
-        // the list as it was.
-        if(connectOrg != null && connectOrg.data != null && connectOrg.resultCode == 1) {
+        // Only a non-null body with data and resultCode 1 shows the list, and only while the field
+        // still asks for a search (not empty, not the tapped name). Any other reply leaves the list
+        // as it was.
+        String text = this.outerListener.organization.connectorg.getText().toString();
+        if(connectOrg != null && connectOrg.data != null && connectOrg.resultCode == 1 && !text.equals("") && !text.equals(this.outerListener.organization.currentOrganizationName)) {
             this.outerListener.organization.organizationList = connectOrg.data;
             this.outerListener.organization.recyclerView.setVisibility(View.VISIBLE);
             this.outerListener.organization.recyclerView.setAdapter(new OrganizationAdapter(this.outerListener.organization, this.outerListener.organization));

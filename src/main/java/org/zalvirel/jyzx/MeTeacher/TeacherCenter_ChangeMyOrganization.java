@@ -36,7 +36,8 @@ public class TeacherCenter_ChangeMyOrganization extends Activity {
 	 */
 	String currentOrganizationName = "";
 	/**
-	 * Stays empty until a row is tapped, so typed text alone is never submitted.
+	 * Stays empty until a row is tapped, so typed text alone is never submitted. It is submitted
+	 * only while the field still shows the tapped name.
 	 */
 	private String currentOrganizationId = "";
 
@@ -62,7 +63,7 @@ public class TeacherCenter_ChangeMyOrganization extends Activity {
 
 	@OnClick(R.id.connect_organization)
 	void connectorg() {
-		if (!currentOrganizationId.equals("")) {
+		if (!currentOrganizationId.equals("") && currentOrganizationName.equals(connectorg.getText().toString())) {
 			submitOrganization(currentOrganizationId);
 		} else
 			Toast.makeText(TeacherCenter_ChangeMyOrganization.this, "请输入关联机构", Toast.LENGTH_SHORT).show();

@@ -30,8 +30,10 @@ class TeacherCenter_ConnectProject$2$1 implements Callback {
     }
 
     public void showProjects(ConnectProject connectProject, Response response) {
-        // Needs a non-null body, non-null data and resultCode 1.
-        if(connectProject != null && connectProject.data != null && connectProject.resultCode == 1) {
+        // Needs a non-null body, non-null data and resultCode 1, and a field that still asks for a
+        // search (not empty, not the tapped name): a late reply is dropped.
+        String text = this.outerListener.project.connectproject.getText().toString();
+        if(connectProject != null && connectProject.data != null && connectProject.resultCode == 1 && !text.equals("") && !text.equals(this.outerListener.project.currentProjectName)) {
             this.outerListener.project.projectList = connectProject.data;
             // An empty result list changes neither visibility nor the adapter, so the list keeps
             // its earlier state.

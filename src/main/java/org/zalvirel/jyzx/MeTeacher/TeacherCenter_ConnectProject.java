@@ -32,7 +32,8 @@ public class TeacherCenter_ConnectProject extends Activity {
 	List<ConnectProject.Data> projectList;
 	String currentProjectName = "";
 	/**
-	 * Set only by a row tap. mconnectproject() submits only when this is non-empty.
+	 * Set only by a row tap. mconnectproject() submits only when this is non-empty and the field
+	 * still shows the tapped name.
 	 */
 	private String currentProjectId = "";
 
@@ -61,7 +62,7 @@ public class TeacherCenter_ConnectProject extends Activity {
 	 */
 	@OnClick(R.id.connect_organization)
 	void mconnectproject() {
-		if (!currentProjectId.equals("")) {
+		if (!currentProjectId.equals("") && currentProjectName.equals(connectproject.getText().toString())) {
 			submitProject(currentProjectId);
 		} else
 			Toast.makeText(TeacherCenter_ConnectProject.this, "请输入关联课程",

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.Window;
@@ -176,12 +175,14 @@ public class TeacherCenter_Idnetification extends Activity {
                 picfile.setDrawingCacheEnabled(false);
 
                 //创建一个文件，用于保存图片
-                String filePath= Environment.getExternalStorageDirectory()+File.separator+"tempPhoto.png";
+                String filePath= getCacheDir()+File.separator+"tempPhoto.png";
                 FileOutputStream fos= null;
                 try {
                     fos = new FileOutputStream(filePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(TeacherCenter_Idnetification.this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 photoBitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
                 try {

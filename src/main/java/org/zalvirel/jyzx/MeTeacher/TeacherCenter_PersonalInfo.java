@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -80,7 +79,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
 
     /**
      * Null until the first load succeeds with resultCode 1. save() reads data.sex from here rather
-     * than from the radio buttons.
+     * than from the radio buttons, so until then it has no sex value.
      */
     TeacherPerInfo personalInfo;
     /**
@@ -174,7 +173,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
     @OnClick(R.id.save)
     void save() {
         Log.e("devtag", "pathtea = " + photoPath);
-        Log.e("devtag", "data.data.teacherpic = " + personalInfo.data.teacherpic);
+        Log.e("devtag", "data.data.teacherpic = " + (personalInfo == null ? null : personalInfo.data.teacherpic));
         String teacherid = getIntent().getStringExtra("teacherid");
         if ((!TextUtils.isEmpty(teachername.getText().toString()) &&
                 !TextUtils.isEmpty(birthday.getText().toString()) &&
@@ -182,7 +181,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 !TextUtils.isEmpty(workingday.getText().toString()) &&
                 !TextUtils.isEmpty(currentresidence.getText().toString()) &&
                 !TextUtils.isEmpty(postalcode.getText().toString()) &&
-                !TextUtils.isEmpty(personalInfo.data.sex) &&
+                personalInfo != null && !TextUtils.isEmpty(personalInfo.data.sex) &&
                 !TextUtils.isEmpty(personalresume.getText().toString()) &&
                 !TextUtils.isEmpty(profile.getText().toString()))) {
             final AlertDialog dialog = new AlertDialog.Builder(this).setMessage("正在上传…").setCancelable(false).create();
@@ -207,14 +206,16 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 teacherpic.setDrawingCacheEnabled(true);
                 photoBitmap = Bitmap.createBitmap(teacherpic.getDrawingCache());
                 teacherpic.setDrawingCacheEnabled(false);
-                // Every save writes to the same fixed path, so each snapshot overwrites the
-                // previous one.
-                String filePath = Environment.getExternalStorageDirectory() + File.separator + "tempPhoto.png";
+                // Every save writes to the same fixed path in the app's own cache folder, so each
+                // snapshot overwrites the previous one and no other app can read it.
+                String filePath = getCacheDir() + File.separator + "tempPhoto.png";
                 FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(filePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(TeacherCenter_PersonalInfo.this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // PNG is lossless, so the quality value of 100 has no effect here.
                 photoBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
