@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.zalvirel.jyzx.MeActivity.OrganizationCenter_Integrity;
+import org.zalvirel.jyzx.MeActivity.OrganizationCenter_PublishRecruit;
 import org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity;
 import org.zalvirel.jyzx.SchoolActivity.ZhaoPinInfoActivity;
 import org.zalvirel.jyzx.util.SharedPrefsUtil;
@@ -182,6 +185,48 @@ public class OrgCentre2JobsTest extends ServerTest {
     }
 
     @Test
+    public void editingAJobPostKeepsItsEducationAndChecksOneDateAgainstTheOther() throws Exception {
+        assertTrue(logIn("13800000001", "123456"));
+        Intent job = new Intent(context, OrganizationCenter_PublishRecruit.class).putExtra("id", "901");
+        Activity edit = Robolectric.buildActivity(OrganizationCenter_PublishRecruit.class, job).setup().get();
+        waitFor(() -> shows(edit, "2027-02-28"));
+        pickDate(edit, R.id.begtime, 2027, 1, 10);
+        tap(edit, R.id.publish_recruit);
+        waitFor(edit::isFinishing);
+        JsonObject stored = stored("jobs", "id", "901");
+        assertEquals("2027-01-10 本科", stored.get("begtime").getAsString() + " " + stored.get("educational").getAsString());
+        Activity again = Robolectric.buildActivity(OrganizationCenter_PublishRecruit.class, job).setup().get();
+        waitFor(() -> shows(again, "2027-01-10"));
+        pickDate(again, R.id.endtime, 2026, 12, 20);
+        tap(again, R.id.publish_recruit);
+        assertEquals("结束日期需在开始日期之后哦", ShadowToast.getTextOfLatestToast());
+        assertEquals("2027-02-28", stored("jobs", "id", "901").get("endtime").getAsString());
+    }
+
+    @Test
+    public void anInvitationReplyGoesOnlyToTheInvitationAnswered() throws Exception {
+        JsonObject second = new JsonObject();
+        second.addProperty("id", "1202");
+        second.addProperty("title", "规范收费倡议");
+        second.addProperty("content", "<p>规范收费倡议书</p>");
+        synchronized (server) {
+            server.db.getAsJsonArray("invites").add(second);
+        }
+        assertTrue(logIn("13800000001", "123456"));
+        Activity answered = Robolectric.buildActivity(OrganizationCenter_Integrity.class, new Intent().putExtra("id", "1201")).setup().get();
+        Activity other = Robolectric.buildActivity(OrganizationCenter_Integrity.class, new Intent().putExtra("id", "1202")).setup().get();
+        waitFor(() -> shows(answered, "启明艺术中心") && other.findViewById(R.id.agree).isShown());
+        tap(answered, R.id.agree);
+        waitFor(() -> shows(answered, "您已同意发起"));
+        quiet();
+        synchronized (server) {
+            for (com.google.gson.JsonElement join : server.db.getAsJsonArray("invitejoins")) {
+                assertFalse("1202".equals(join.getAsJsonObject().get("inviteid").getAsString()));
+            }
+        }
+    }
+
+    @Test
     public void integrityInvitationShowsItsTextAndTheAgreeingOrgJoins() throws Exception {
         Activity invite = open(dashboard("13800000001"), R.id.longinfo_layout).get();
         waitFor(() -> shows(invite, "启明艺术中心"));
@@ -258,6 +303,17 @@ public class OrgCentre2JobsTest extends ServerTest {
         assertEquals("320106", org.get("area").getAsString());
         assertEquals("118.7841", org.get("longitude").getAsString());
         assertTrue(server.uploads.containsKey(org.get("organizationlog").getAsString().substring(7)));
+    }
+
+    @Test
+    public void theProfileSavesItsShownLogoWithoutExternalStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(new File(context.getCacheDir(), "no-such-card").toPath());
+        Activity form = open(dashboard("13800000001"), R.id.personal_info_layout).get();
+        waitFor(() -> shows(form, "王海") && shows(form, "玄武区"));
+        type(form, R.id.siturl, "http://www.sun.example/");
+        tap(form, R.id.save);
+        waitFor(form::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -232,6 +232,21 @@ public class OrgCentreJobsTest extends ServerTest {
     }
 
     @Test
+    public void editingOneDateChecksItAgainstTheOtherStoredDate() throws Exception {
+        assertTrue(logIn("13800000001", "123456"));
+        OrganizationCenter_PublishProject edit = screen(OrganizationCenter_PublishProject.class, "id", "501").get();
+        waitFor(() -> text(edit, R.id.begtime).equals("2027-01-05"));
+        pickDate(edit, R.id.begtime, 2027, 2, 1);
+        assertEquals("发布成功", submit(edit));
+        assertEquals("2027-02-01", stored("lessons", "id", "501").get("bdate").getAsString());
+        OrganizationCenter_PublishProject again = screen(OrganizationCenter_PublishProject.class, "id", "501").get();
+        waitFor(() -> text(again, R.id.begtime).equals("2027-02-01"));
+        pickDate(again, R.id.endtime, 2027, 1, 20);
+        assertEquals("结束日期需在开始日期之后哦", submit(again));
+        assertEquals("2027-03-30", stored("lessons", "id", "501").get("edate").getAsString());
+    }
+
+    @Test
     public void courseDetailFromTheListShowsTheLessonsFields() throws Exception {
         OrganizationCenter_MyProject list = screen(OrganizationCenter_MyProject.class, "orgid", "101").get();
         row(list, R.id.myproject_list, "初中数学提高班").performClick();
@@ -267,6 +282,19 @@ public class OrgCentreJobsTest extends ServerTest {
         tap(list, R.id.cancel_delete);
         waitFor(() -> count(list, R.id.signupinfo_list) == 3 && !shows(list, "审核拒绝"));
         assertEquals(null, stored("signups", "id", third));
+    }
+
+    @Test
+    public void selectAllReachesTheSignupsBelowTheScreen() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            signUp("502", i % 2 == 0 ? "301" : "302");
+        }
+        OrganizationCenter_SignupInfo list = screen(OrganizationCenter_SignupInfo.class, "orgid", "101").get();
+        tap(list, R.id.already);
+        waitFor(() -> count(list, R.id.signupinfo_list) == 12);
+        tap(list, R.id.select_all);
+        tap(list, R.id.several_agree);
+        waitFor(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()) && count(list, R.id.signupinfo_list) == 0);
     }
 
     @Test

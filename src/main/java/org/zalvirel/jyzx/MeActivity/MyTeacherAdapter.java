@@ -43,8 +43,9 @@ class MyTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		vh.teacher = item;
 		vh.checkBox.setChecked(item.selected);
 		vh.teachername.setText(item.teachername);
-		// Codes are "0" pending, "1" accepted and "2" rejected. Empty, null or other codes leave
-		// the label untouched, so a recycled row can still show the previous teacher's status.
+		// Codes are "0" pending, "1" accepted and "2" rejected. Empty, null or other codes show no
+		// status.
+		vh.status.setText("");
 		if (!TextUtils.isEmpty(item.relatedstatus)) {
 			if (item.relatedstatus.equals("0")) {
 				vh.status.setText("未审核");

@@ -115,11 +115,15 @@ public class OrganizationCenter_Integrity extends Activity {
     }
 
     /**
-     * Runs on a background thread, which allows the blocking Retrofit call below.
+     * Runs on a background thread, which allows the blocking Retrofit call below. Every registered
+     * screen gets the event, and only the one showing the answered invitation sends the reply.
      */
     public void onEventAsync(GetAgreeInviteEvent event) {
+        if (!event.ids.equals(getIntent().getStringExtra("id"))) {
+            return;
+        }
         String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
-        Result result = ServiceFactory.createService().dealInviteInfo(inviteInfo.data.id, userId, "agree");
+        Result result = ServiceFactory.createService().dealInviteInfo(event.ids, userId, "agree");
         if ((result != null) && (result.resultCode == 1)) {
             // Both replies report through DelProjectResultEvent, and only resultCode 1 counts as
             // success.
@@ -130,8 +134,11 @@ public class OrganizationCenter_Integrity extends Activity {
     }
 
     public void onEventAsync(GetCancelInviteEvent event) {
+        if (!event.ids.equals(getIntent().getStringExtra("id"))) {
+            return;
+        }
         String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
-        Result result = ServiceFactory.createService().dealInviteInfo(inviteInfo.data.id, userId, "disagree");
+        Result result = ServiceFactory.createService().dealInviteInfo(event.ids, userId, "disagree");
         if ((result != null) && (result.resultCode == 1)) {
             EventBus.getDefault().post(new DelProjectResultEvent(true));
         } else {
@@ -163,6 +170,11 @@ public class OrganizationCenter_Integrity extends Activity {
     }
 
     public void onEventMainThread(GetInviteDoneEvent event) {
+        // Every registered screen gets each reply; one for another screen's invitation is left to it.
+        if (event.inviteinfo != null && event.inviteinfo.data != null
+                && !getIntent().getStringExtra("id").equals(event.inviteinfo.data.id)) {
+            return;
+        }
         if (event.inviteinfo != null && event.inviteinfo.data != null) {
             // resultCode 0 means the server refused. Its msg is shown and nothing on screen
             // changes, including inviteInfo.

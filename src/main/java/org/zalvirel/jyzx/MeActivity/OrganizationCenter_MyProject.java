@@ -98,11 +98,13 @@ public class OrganizationCenter_MyProject extends AppCompatActivity {
         if (projects==null||projects.data==null||projects.data.size()==0)
             return;
 
-        // The first item's state sets the direction for all. If it is selected, every item with
-        // isselected true is cleared; otherwise they are all set.
-        boolean flag = projects.data.get(0).selected;//所有复选框的公共显示状态
+        // The first selectable item's state (no sign-ups, bound to a row yet or not) sets the
+        // direction for all. If it is selected, every selectable item is cleared; otherwise they
+        // are all set.
+        Boolean flag = null;//所有复选框的公共显示状态
         for (ProjectsList.Project p : projects.data){
-            if (p.isselected){
+            if ("0".equals(p.studentnum)){
+                flag = flag == null ? p.selected : flag;
                 p.selected = !flag;
             }
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -151,6 +150,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
             }
 
             public void failure(RetrofitError error) {
+                Toast.makeText(OrganizationCenter_PersonalInfo.this, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -179,6 +179,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
             }
 
             public void failure(RetrofitError error) {
+                Toast.makeText(OrganizationCenter_PersonalInfo.this, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -190,6 +191,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
             }
 
             public void failure(RetrofitError error) {
+                Toast.makeText(OrganizationCenter_PersonalInfo.this, R.string.error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -481,17 +483,20 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 params.addBodyParameter("logpicfile", new File(logPath));
                 Log.e("devtag","pathorgshangchuan = "+logPath);
             } else {
-                // No new logo picked: upload the currently shown logo as a temp file
+                // No new logo picked: upload the currently shown logo as a temp file in the app's
+                // own cache folder, which needs no external storage
                 organizationlog.setDrawingCacheEnabled(true);
                 logBitmap = Bitmap.createBitmap(organizationlog.getDrawingCache());
                 organizationlog.setDrawingCacheEnabled(false);
-                String tempPathTemp = Environment.getExternalStorageDirectory() + File.separator + "tempPhoto.jpg";
+                String tempPathTemp = getCacheDir() + File.separator + "tempPhoto.jpg";
                 File picturetemp =new File(tempPathTemp);
                 FileOutputStream stream = null;
                 try {
                     stream = new FileOutputStream(picturetemp);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 logBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 try {

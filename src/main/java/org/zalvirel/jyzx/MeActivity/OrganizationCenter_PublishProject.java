@@ -229,6 +229,10 @@ public class OrganizationCenter_PublishProject extends Activity {
         edit_introduce.setText(data.info);
         begtime.setText(data.bdate);
         endtime.setText(data.edate);
+        // The stored dates seed the start/end check, so picking only one of them again is checked
+        // against the other stored one.
+        setDay(beginTime, data.bdate);
+        setDay(endTime, data.edate);
         // Only the label is filled from the detail. bigTypeId and smallTypeId are set only by
         // picking a type in the list, so they stay empty on edit until the user picks again.
         lessontype.setText(data.lessonbigtypename+"-"+data.lessontypename);
@@ -237,6 +241,18 @@ public class OrganizationCenter_PublishProject extends Activity {
         Log.e("shenxj","data.teachername = "+data.teachername);
         Log.e("shenxj","mdata.teachername = "+projectDetail.teachername);
 
+    }
+
+    /**
+     * Sets the time to the day that the text starts with ("yyyy-MM-dd"); other text leaves it as it
+     * was. The job post form uses it too.
+     */
+    static void setDay(Time time, String text) {
+        try {
+            time.set(new SimpleDateFormat("yyyy-MM-dd").parse(text.substring(0,10)).getTime());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     private void loadTeacherList() {
@@ -363,12 +379,12 @@ public class OrganizationCenter_PublishProject extends Activity {
         PublishProject list = event.list;
 
         // resultCode 1 closes the screen. Any other result stays on the form and shows the server
-        // message.
+        // message, or the error text when the reply is empty.
         if (list != null && list.resultCode == 1) {
             Toast.makeText(OrganizationCenter_PublishProject.this, "发布成功", Toast.LENGTH_SHORT).show();
             finish();
         } else
-            Toast.makeText(OrganizationCenter_PublishProject.this, list.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(OrganizationCenter_PublishProject.this, list == null ? getString(R.string.error) : list.msg, Toast.LENGTH_SHORT).show();
 
     }
 

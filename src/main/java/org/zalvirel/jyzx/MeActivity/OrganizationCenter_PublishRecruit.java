@@ -19,6 +19,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.zalvirel.jyzx.R;
@@ -49,8 +50,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     @InjectView(R.id.jobdesc)EditText jobdesc;
     @InjectView(R.id.title)TextView title;
     /**
-     * Set only by the date pickers and used only for the start-before-end check. The text views
-     * hold the values that are actually sent.
+     * Set by the date pickers and from a loaded recruitment's dates, and used only for the
+     * start-before-end check. The text views hold the values that are actually sent.
      */
     Time startTime = new Time();
     Time endTime = new Time();
@@ -61,7 +62,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      */
     static final String[] educationOptions = new String[] { "不限", "高中", "本科","硕士","博士"};
     /**
-     * Stays null until the spinner reports a selection, and while null the education check fails.
+     * Stays null until the spinner reports a selection or a loaded recruitment sets it, and while
+     * null the education check fails.
      */
     String educationRequirement;
 
@@ -81,8 +83,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
 
         if (!id.equals("fabu")){//是编辑招聘
             title.setText("编辑招聘");
-            // The reply fills only the text fields. The spinner, startTime and endTime keep their
-            // defaults.
+            // The reply fills the text fields, the education spinner, startTime and endTime.
             requestRecruitDetail(id);//请求招聘详情，显示在界面上
         }else {
             title.setText("发布招聘");
@@ -158,8 +159,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     }
 
     /**
-     * Copies server fields into the text views. The begtime and endtime text must start with
-     * "yyyy-MM-dd" for the pickers to reopen on it.
+     * Copies server fields into the form. The begtime and endtime text must start with
+     * "yyyy-MM-dd" for the pickers to reopen on it and for the start/end check to take it.
      */
     private void fillForm(ZhaoPinDetail.Data data) {
         recruitment.setText(data.recruitment);
@@ -171,6 +172,17 @@ public class OrganizationCenter_PublishRecruit extends Activity {
         workyears.setText(data.workyears);
         neednum.setText(data.neednum);
         jobdesc.setText(data.jobdesc);
+        // The spinner shows the stored requirement when it is one of its options; the stored value
+        // is kept either way.
+        int education = Arrays.asList(educationOptions).indexOf(data.educational);
+        if (education >= 0) {
+            educational.setSelection(education);
+        }
+        if (!TextUtils.isEmpty(data.educational)) {
+            educationRequirement = data.educational;
+        }
+        OrganizationCenter_PublishProject.setDay(startTime, data.begtime);
+        OrganizationCenter_PublishProject.setDay(endTime, data.endtime);
     }
 
     private void updateRecruit(){

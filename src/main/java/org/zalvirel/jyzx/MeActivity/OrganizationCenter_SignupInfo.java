@@ -209,10 +209,12 @@ public class OrganizationCenter_SignupInfo extends Activity {
     @OnClick(R.id.select_all)
     void selectAll(){
         if (signupInfoList != null && signupInfoList.data != null && signupInfoList.data.size() !=0) {
-            // toggles every selectable entry to the opposite of the first entry's state
-            boolean isSelectAll = signupInfoList.data.get(0).selected;
+            // toggles every selectable (not approved) entry, bound to a row yet or not, to the
+            // opposite of the first selectable entry's state
+            Boolean isSelectAll = null;
             for (SignupInfoList.SignInfo s : signupInfoList.data) {
-                if (s.isselected) {
+                if (!"1".equals(s.status)) {
+                    isSelectAll = isSelectAll == null ? s.selected : isSelectAll;
                     s.selected = !isSelectAll;
                 }
             }

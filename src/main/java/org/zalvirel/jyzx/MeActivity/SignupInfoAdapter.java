@@ -53,7 +53,8 @@ class SignupInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 		vh.lessonname.setText(signInfo.lessonname);
 		// Codes are "0" pending, "1" approved, "2" rejected and "3" cancelled. Any other code
-		// leaves the old text, which a recycled row may still show.
+		// shows no status.
+		vh.status.setText("");
 		if (signInfo.status.equals("0")) {
 			vh.status.setText("未审核");
 		} else if (signInfo.status.equals("1")) {

@@ -9,6 +9,7 @@ public class ZhaoPinDetail extends Base
 	{
 		public String recruitment;
 		public String salary;
+		public String educational;
 		public String workyears;
 		public String workaddress;
 		public String begtime;
