@@ -444,7 +444,7 @@ public class OrganizationCenter_Identification extends Activity {
         }
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.app-host.example") + "/org/app/dealorgauth.do", params, new RequestCallBack<String>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ServiceFactory.server("https://www.app-host.example") + "/org/app/dealorgauth.do", params, new RequestCallBack<String>() {
 
 
             @Override

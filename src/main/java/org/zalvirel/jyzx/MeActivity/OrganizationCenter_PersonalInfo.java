@@ -509,7 +509,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
             }
             com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
             http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
-                    ServiceFactory.server("http://www.orgcenter.example") + "/org/app/updateorginfo.do",
+                    ServiceFactory.server("https://www.orgcenter.example") + "/org/app/updateorginfo.do",
                     params, new com.lidroid.xutils.http.callback.RequestCallBack<String>() {
 
                         @Override

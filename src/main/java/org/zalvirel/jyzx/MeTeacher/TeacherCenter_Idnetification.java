@@ -196,7 +196,7 @@ public class TeacherCenter_Idnetification extends Activity {
             }
 
             com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
-            http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.edu-platform.example") + "/teacher/app/updateauthinfo.do", params,
+            http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, ServiceFactory.server("https://www.edu-platform.example") + "/teacher/app/updateauthinfo.do", params,
                     new TeacherCenter_Idnetification$1(this, dialog));
         }
 

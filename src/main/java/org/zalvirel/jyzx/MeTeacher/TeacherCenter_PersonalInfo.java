@@ -227,7 +227,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 }
                 params.addBodyParameter("logpicfile", new File(filePath));
             }
-            new com.lidroid.xutils.HttpUtils().send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, ServiceFactory.server("http://www.edu-portal.example") + "/teacher/app/updatebaseinfo.do", params, new RequestCallBack<String>() {
+            new com.lidroid.xutils.HttpUtils().send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, ServiceFactory.server("https://www.edu-portal.example") + "/teacher/app/updatebaseinfo.do", params, new RequestCallBack<String>() {
                 @Override
                 public void onStart() {
                     // The progress dialog is shown here, when the request starts, not when it is
