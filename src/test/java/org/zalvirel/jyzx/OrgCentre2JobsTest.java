@@ -158,7 +158,8 @@ public class OrgCentre2JobsTest extends ServerTest {
     @Test
     public void publishAJobPostFieldByFieldThenEditIt() throws Exception {
         ActivityController<Activity> jobs = open(dashboard("13800000011"), R.id.myrecruit_layout);
-        Activity form = open(jobs.get(), R.id.add_recruit).get();
+        ActivityController<Activity> publish = open(jobs.get(), R.id.add_recruit);
+        Activity form = publish.get();
         int[] fields = {R.id.recruitment, R.id.salary, R.id.workyears, R.id.neednum, R.id.workaddress, R.id.jobdesc};
         String[] values = {"钢琴助教", "5000", "1年", "2", "南京市鼓楼区北京西路66号", "协助钢琴课教学。"};
         String[] toasts = {"请输入招聘职位", "请输入薪资待遇", "请输入工作年限", "请输入招聘人数", "请输入工作地址", "请输入工作描述"};
@@ -176,6 +177,8 @@ public class OrgCentre2JobsTest extends ServerTest {
         tap(form, R.id.publish_recruit);
         waitFor(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        // destroyed as the system does with a finished screen, so it no longer fills from the edit's events
+        publish.destroy();
         jobs.pause().resume();
         waitFor(() -> shows(jobs.get(), "钢琴助教"));
         row(jobs.get(), R.id.myrecruit_list, "钢琴助教").performClick();
@@ -192,11 +195,13 @@ public class OrgCentre2JobsTest extends ServerTest {
     public void editingAJobPostKeepsItsEducationAndChecksOneDateAgainstTheOther() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
         Intent job = new Intent(context, OrganizationCenter_PublishRecruit.class).putExtra("id", "901");
-        Activity edit = Robolectric.buildActivity(OrganizationCenter_PublishRecruit.class, job).setup().get();
+        ActivityController<OrganizationCenter_PublishRecruit> first = Robolectric.buildActivity(OrganizationCenter_PublishRecruit.class, job).setup();
+        Activity edit = first.get();
         waitFor(() -> shows(edit, "2027-02-28"));
         pickDate(edit, R.id.begtime, 2027, 1, 10);
         tap(edit, R.id.publish_recruit);
         waitFor(edit::isFinishing);
+        first.destroy();
         JsonObject stored = stored("jobs", "id", "901");
         assertEquals("2027-01-10 本科", stored.get("begtime").getAsString() + " " + stored.get("educational").getAsString());
         Activity again = Robolectric.buildActivity(OrganizationCenter_PublishRecruit.class, job).setup().get();

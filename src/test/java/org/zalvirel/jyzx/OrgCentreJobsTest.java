@@ -185,7 +185,8 @@ public class OrgCentreJobsTest extends ServerTest {
     @Test
     public void publishFormShowsAToastForEachEmptyOrWrongField() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
-        OrganizationCenter_PublishProject form = screen(OrganizationCenter_PublishProject.class, "id", "fabu").get();
+        ActivityController<OrganizationCenter_PublishProject> publish = screen(OrganizationCenter_PublishProject.class, "id", "fabu");
+        OrganizationCenter_PublishProject form = publish.get();
         assertEquals(context.getString(R.string.empty_projectname), submit(form));
         type(form, R.id.edit_projectname, "书法入门");
         assertEquals(context.getString(R.string.empty_ks), submit(form));
@@ -202,7 +203,8 @@ public class OrgCentreJobsTest extends ServerTest {
         pickDate(form, R.id.begtime, 2027, 2, 1);
         assertEquals("请填写课程类型", submit(form));
         assertEquals(null, stored("lessons", "lessonname", "书法入门"));
-        // editing: an emptied hours field names the hours
+        // editing: an emptied hours field names the hours (the left form, destroyed, fills from no event)
+        publish.destroy();
         OrganizationCenter_PublishProject edit = screen(OrganizationCenter_PublishProject.class, "id", "501").get();
         waitFor(() -> text(edit, R.id.edit_studytime).equals("24"));
         type(edit, R.id.edit_studytime, "");
@@ -234,11 +236,14 @@ public class OrgCentreJobsTest extends ServerTest {
     @Test
     public void editingOneDateChecksItAgainstTheOtherStoredDate() throws Exception {
         assertTrue(logIn("13800000001", "123456"));
-        OrganizationCenter_PublishProject edit = screen(OrganizationCenter_PublishProject.class, "id", "501").get();
+        ActivityController<OrganizationCenter_PublishProject> first = screen(OrganizationCenter_PublishProject.class, "id", "501");
+        OrganizationCenter_PublishProject edit = first.get();
         waitFor(() -> text(edit, R.id.begtime).equals("2027-01-05"));
         pickDate(edit, R.id.begtime, 2027, 2, 1);
         assertEquals("发布成功", submit(edit));
         assertEquals("2027-02-01", stored("lessons", "id", "501").get("bdate").getAsString());
+        // destroyed as the system does with a finished screen, so it no longer fills from the next one's events
+        first.destroy();
         OrganizationCenter_PublishProject again = screen(OrganizationCenter_PublishProject.class, "id", "501").get();
         waitFor(() -> text(again, R.id.begtime).equals("2027-02-01"));
         pickDate(again, R.id.endtime, 2027, 1, 20);
