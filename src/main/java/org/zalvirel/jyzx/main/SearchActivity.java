@@ -247,15 +247,7 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (request != requests) {
-                                return;
-                            }
-                            // The next scroll asks for the failed page again.
-                            loading = false;
-                            if (page > 1) {
-                                page--;
-                            }
-                            Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+                            failed(request);
                         }
                     });
         } else if (tabIndex == 1) {
@@ -286,15 +278,7 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (request != requests) {
-                                return;
-                            }
-                            // The next scroll asks for the failed page again.
-                            loading = false;
-                            if (page > 1) {
-                                page--;
-                            }
-                            Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+                            failed(request);
                         }
                     });
         } else {
@@ -328,17 +312,21 @@ public class SearchActivity extends AppCompatActivity {
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (request != requests) {
-                                return;
-                            }
-                            // The next scroll asks for the failed page again.
-                            loading = false;
-                            if (page > 1) {
-                                page--;
-                            }
-                            Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
+                            failed(request);
                         }
                     });
         }
+    }
+
+    /** A failed request: the latest one's page is asked for again on the next scroll. */
+    void failed(int request) {
+        if (request != requests) {
+            return;
+        }
+        loading = false;
+        if (page > 1) {
+            page--;
+        }
+        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
     }
 }
