@@ -65,7 +65,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         }
         // The user id is read from shared preferences under key_user_id each time done() runs, not
         // kept in the activity.
-        String userId = SharedPrefsUtil.getString2(this, "key_user_id", "");
+        String userId = SharedPrefsUtil.getString(this, "key_user_id", "");
         // Retrofit delivers these callbacks on the main thread, so toasts and finish() can be
         // called directly inside them.
         ServiceFactory.createService().changePassword(userId, oldPassword, newPassword, new Callback<Result>() {

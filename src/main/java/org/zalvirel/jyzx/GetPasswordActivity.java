@@ -69,7 +69,7 @@ public class GetPasswordActivity extends AppCompatActivity
             Toast.makeText(this, "密码不匹配", Toast.LENGTH_SHORT).show();
             return;
         }
-        SharedPrefsUtil.getString2(this, "key_user_id", "");
+        SharedPrefsUtil.getString(this, "key_user_id", "");
         ServiceFactory.createService().forgetChangePassword(yzmView.getText().toString(), newPassword, new Callback<Result>()
         {
             @Override

@@ -78,7 +78,7 @@ public class HistroyPush extends AppCompatActivity {
 
     final void loadData() {
         loading = true;
-        String userId = SharedPrefsUtil.getString2(this, "key_user_id", "");
+        String userId = SharedPrefsUtil.getString(this, "key_user_id", "");
         // Page and page size go as strings, 10 messages per page.
         ServiceFactory.createService().listMessages(userId, "" + page, "" + 10, new Callback<HistroyPushItem>() {
             @Override

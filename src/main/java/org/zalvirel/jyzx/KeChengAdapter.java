@@ -82,11 +82,11 @@ public class KeChengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @OnClick(R.id.baoming)
         void baomingClick() {
             // A missing or empty stored user id sends the user to log in instead of enrolling.
-            if (TextUtils.isEmpty(SharedPrefsUtil.getString2(context, "key_user_id", ""))) {
+            if (TextUtils.isEmpty(SharedPrefsUtil.getString(context, "key_user_id", ""))) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 context.startActivity(intent);
             } else {
-                String userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
+                String userId = SharedPrefsUtil.getString(context, "key_user_id", "");
                 // item.id is read when the request is made, so a later rebind of this row does not
                 // change which lesson is joined.
                 ServiceFactory.createService().enrollLesson(item.id, userId, new Callback<BaoMing>() {

@@ -42,9 +42,9 @@ public class LaunchActivity extends AppCompatActivity {
                 // Only the exact string "yes" enables the guide for the next launch; null, empty
                 // or any other value disables it.
                 if (!TextUtils.isEmpty(result.data) && result.data.equals("yes")) {
-                    SharedPrefsUtil.putBoolean2(LaunchActivity.this, "key_show_guide", true);
+                    SharedPrefsUtil.putBoolean(LaunchActivity.this, "key_show_guide", true);
                 } else {
-                    SharedPrefsUtil.putBoolean2(LaunchActivity.this, "key_show_guide", false);
+                    SharedPrefsUtil.putBoolean(LaunchActivity.this, "key_show_guide", false);
                 }
             }
             @Override
@@ -64,10 +64,10 @@ public class LaunchActivity extends AppCompatActivity {
      * key was never written or is stored true.
      */
     private boolean shouldShowGuide() {
-        return SharedPrefsUtil.getBoolean2(this, "key_show_guide", true);
+        return SharedPrefsUtil.getBoolean(this, "key_show_guide", true);
     }
     private boolean isGuideHidden() {
-        return SharedPrefsUtil.getBoolean2(this, "key_show_guide", false);
+        return SharedPrefsUtil.getBoolean(this, "key_show_guide", false);
     }
     public void showGuideFragment() {
         GuideFragment fragment = new GuideFragment();
@@ -80,7 +80,7 @@ public class LaunchActivity extends AppCompatActivity {
         if (shouldShowGuide() || isGuideHidden()) {
             // Cleared before the request, so a failed or slow check leaves the guide off for the
             // next launch.
-            SharedPrefsUtil.putBoolean2(this, "key_show_guide", false);
+            SharedPrefsUtil.putBoolean(this, "key_show_guide", false);
             showGuideFragment();
             loadGuideConfig();
         } else {

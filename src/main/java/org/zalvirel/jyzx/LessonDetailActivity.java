@@ -72,7 +72,7 @@ public class LessonDetailActivity extends AppCompatActivity {
     }
     private void loadLesson() {
         // When no user is stored, an empty id is sent.
-        String userId = SharedPrefsUtil.getString2(this, "key_user_id", "");
+        String userId = SharedPrefsUtil.getString(this, "key_user_id", "");
         ServiceFactory.createService().getLessonDetail(lessonId, userId, new Callback<LessonDetail>() {
             private void handleDetailResponse(LessonDetail result, Response response) {
                 // A null body or null data only shows the generic error.
@@ -110,10 +110,10 @@ public class LessonDetailActivity extends AppCompatActivity {
     }
     @OnClick(R.id.baoming)
     void baoming() {
-        if (TextUtils.isEmpty(SharedPrefsUtil.getString2(this, "key_user_id", ""))) {
+        if (TextUtils.isEmpty(SharedPrefsUtil.getString(this, "key_user_id", ""))) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
-            String userId = SharedPrefsUtil.getString2(this, "key_user_id", "");
+            String userId = SharedPrefsUtil.getString(this, "key_user_id", "");
             // Uses the lessonId read in onCreate, not the loaded detail.
             ServiceFactory.createService().enrollLesson(lessonId, userId, new Callback<BaoMing>() {
                 private void showEnrollResult(BaoMing result, Response response) {

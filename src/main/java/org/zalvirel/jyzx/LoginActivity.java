@@ -140,11 +140,11 @@ public class LoginActivity extends AppCompatActivity {
 		}else {
 			// 把登录后台返回的额用户数据储存下载来
 			
-			SharedPrefsUtil.putString2(this, "key_phone", login.getData().getPhone());
-			SharedPrefsUtil.putString2(this, "key_real_name", login.getData().getRealname());
-			SharedPrefsUtil.putString2(this, "key_user_id", login.getData().getUserid());
-			SharedPrefsUtil.putString2(this, "key_user_type", login.getData().getUsertype());
-			SharedPrefsUtil.putString2(this, "key_password", null);
+			SharedPrefsUtil.putString(this, "key_phone", login.getData().getPhone());
+			SharedPrefsUtil.putString(this, "key_real_name", login.getData().getRealname());
+			SharedPrefsUtil.putString(this, "key_user_id", login.getData().getUserid());
+			SharedPrefsUtil.putString(this, "key_user_type", login.getData().getUsertype());
+			SharedPrefsUtil.putString(this, "key_password", null);
 			Set<String> tags = new HashSet<>();
 			tags.add(login.getData().getUsertype());
 			//设置别名

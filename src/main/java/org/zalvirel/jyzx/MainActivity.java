@@ -104,12 +104,12 @@ public class MainActivity extends AppCompatActivity {
 			break;
 		case 4:
 			//这个页面需要判断是否登录
-			if(TextUtils.isEmpty(SharedPrefsUtil.getString2(this, "key_user_id", ""))){
+			if(TextUtils.isEmpty(SharedPrefsUtil.getString(this, "key_user_id", ""))){
 				startActivity(new Intent(this, LoginActivity.class));
 				return;
 			}
 			if (currentFragment == null) { 
-				String userType=SharedPrefsUtil.getString2(this, "key_user_type", "student");
+				String userType=SharedPrefsUtil.getString(this, "key_user_type", "student");
 				if (userType.equals("org")) {
 					currentFragment = new MeFragment();
 					

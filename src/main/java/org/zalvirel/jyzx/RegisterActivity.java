@@ -84,11 +84,11 @@ public class RegisterActivity extends AppCompatActivity {
         } else if (reg.resultCode == 0) {
             Toast.makeText(this, reg.msg, Toast.LENGTH_SHORT).show();
         } else {
-            SharedPrefsUtil.putString2(this, "key_phone", reg.getData().getPhone());
-            SharedPrefsUtil.putString2(this, "key_real_name", reg.getData().getRealname());
-            SharedPrefsUtil.putString2(this, "key_user_id", reg.getData().getUserid());
-            SharedPrefsUtil.putString2(this, "key_user_type", reg.getData().getUsertype());
-            SharedPrefsUtil.putString2(this, "key_password", null);
+            SharedPrefsUtil.putString(this, "key_phone", reg.getData().getPhone());
+            SharedPrefsUtil.putString(this, "key_real_name", reg.getData().getRealname());
+            SharedPrefsUtil.putString(this, "key_user_id", reg.getData().getUserid());
+            SharedPrefsUtil.putString(this, "key_user_type", reg.getData().getUsertype());
+            SharedPrefsUtil.putString(this, "key_password", null);
             Toast.makeText(this, "注册成功", Toast.LENGTH_SHORT).show();
             finish();
         }

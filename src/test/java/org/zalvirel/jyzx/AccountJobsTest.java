@@ -67,7 +67,7 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("teacher", pref("key_user_type"));
         String userId = pref("key_user_id");
-        SharedPrefsUtil.putString2(context, "key_user_id", null);
+        SharedPrefsUtil.putString(context, "key_user_id", null);
         assertTrue(logIn("13900000009", "secret9"));
         assertEquals(userId, pref("key_user_id"));
     }

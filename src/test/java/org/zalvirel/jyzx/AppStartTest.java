@@ -45,7 +45,7 @@ public class AppStartTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> launch.getSupportFragmentManager().findFragmentByTag("guide") != null);
         GuideFragment guide = (GuideFragment) launch.getSupportFragmentManager().findFragmentByTag("guide");
-        waitFor(() -> guide.guideList.size() == 3 && SharedPrefsUtil.getBoolean2(context, "key_show_guide", false));
+        waitFor(() -> guide.guideList.size() == 3 && SharedPrefsUtil.getBoolean(context, "key_show_guide", false));
         ((ViewPager) guide.getView().findViewById(R.id.guide_pager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         tap(launch, R.id.btn);
@@ -55,7 +55,7 @@ public class AppStartTest extends ServerTest {
 
     @Test
     public void withTheGuideOffTheSplashLeadsToMain() throws Exception {
-        SharedPrefsUtil.putBoolean2(context, "key_show_guide", false);
+        SharedPrefsUtil.putBoolean(context, "key_show_guide", false);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(startedClass(launch));

@@ -73,8 +73,8 @@ public class HomeJobsTest extends ServerTest {
     public void homeLocatesTheCityAndShowsBannersTypesAndLessons() throws Exception {
         MainActivity main = home();
         assertEquals("南京市", pref("key_city"));
-        assertEquals(320100, SharedPrefsUtil.getInt2(context, "key_city_id", 0));
-        assertEquals(320000, SharedPrefsUtil.getInt2(context, "key_parent_id", 0));
+        assertEquals(320100, SharedPrefsUtil.getInt(context, "key_city_id", 0));
+        assertEquals(320000, SharedPrefsUtil.getInt(context, "key_parent_id", 0));
         assertTrue(shows(main, "南京") && shows(main, "儿童美术创意") && shows(main, "¥900"));
         // 9 lesson types: two pages of 8, one dot each
         ViewPager types = main.findViewById(R.id.jigou_list);
@@ -128,7 +128,7 @@ public class HomeJobsTest extends ServerTest {
         tap(picker, R.id.name);
         assertTrue(picker.isFinishing());
         assertEquals("苏州市", pref("key_city"));
-        assertEquals(320500, SharedPrefsUtil.getInt2(context, "key_city_id", 0));
+        assertEquals(320500, SharedPrefsUtil.getInt(context, "key_city_id", 0));
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
         waitFor(() -> shows(main, "苏州市") && !shows(main, "初中数学提高班"));
     }

@@ -331,10 +331,10 @@ public class OrgCentre2JobsTest extends ServerTest {
         java.lang.reflect.Field stopped = cn.jpush.android.api.JPushInterface.class.getDeclaredField("stopped");
         stopped.setAccessible(true);
         settings.findViewById(R.id.push_switch).performClick();
-        assertFalse(SharedPrefsUtil.getBoolean2(context, "push", true));
+        assertFalse(SharedPrefsUtil.getBoolean(context, "push", true));
         assertTrue(stopped.getBoolean(null));
         settings.findViewById(R.id.push_switch).performClick();
-        assertTrue(SharedPrefsUtil.getBoolean2(context, "push", false));
+        assertTrue(SharedPrefsUtil.getBoolean(context, "push", false));
         assertFalse(stopped.getBoolean(null));
         File cached = new File(settings.getCacheDir(), "old.jpg");
         assertTrue(cached.createNewFile());

@@ -176,7 +176,7 @@ public abstract class ServerTest {
     }
 
     String pref(String key) {
-        return SharedPrefsUtil.getString2(context, key, null);
+        return SharedPrefsUtil.getString(context, key, null);
     }
 
     /** Waits, as a person would, until the home tab has stored the located city and the server has gone quiet. */

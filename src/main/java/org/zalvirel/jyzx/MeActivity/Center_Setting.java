@@ -64,7 +64,7 @@ public class Center_Setting extends Activity {
             ButterKnife.inject(this);
 
             // Push defaults to on when the preference has never been stored.
-            boolean push = SharedPrefsUtil.getBoolean2(this, "push", true);
+            boolean push = SharedPrefsUtil.getBoolean(this, "push", true);
             push_switch.setChecked(push);
             // The listener is attached after setChecked, so restoring the stored state neither
             // rewrites the preference nor calls JPushInterface.
@@ -73,10 +73,10 @@ public class Center_Setting extends Activity {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // Store the setting and resume or stop push delivery accordingly
                     if (b) {
-                        SharedPrefsUtil.putBoolean2(Center_Setting.this, "push", true);
+                        SharedPrefsUtil.putBoolean(Center_Setting.this, "push", true);
                         JPushInterface.resumePush(Center_Setting.this);
                     } else {
-                        SharedPrefsUtil.putBoolean2(Center_Setting.this, "push", false);
+                        SharedPrefsUtil.putBoolean(Center_Setting.this, "push", false);
                         JPushInterface.stopPush(Center_Setting.this);
                     }
                 }

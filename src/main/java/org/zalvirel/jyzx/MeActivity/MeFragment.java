@@ -90,7 +90,7 @@ public class MeFragment extends Fragment {
         EventBus.getDefault().register(this);
         // The user id is read from shared preferences and may be null when none is stored. It is
         // passed on unchanged.
-        loadOrgCenter(SharedPrefsUtil.getString2(getActivity(), "key_user_id", null));
+        loadOrgCenter(SharedPrefsUtil.getString(getActivity(), "key_user_id", null));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MeFragment extends Fragment {
         super.onResume();
         // Runs on every resume, so coming back from any screen opened here fetches the center data
         // again.
-        loadOrgCenter(SharedPrefsUtil.getString2(getActivity(), "key_user_id", null));
+        loadOrgCenter(SharedPrefsUtil.getString(getActivity(), "key_user_id", null));
     }
 
     /**
@@ -192,11 +192,11 @@ public class MeFragment extends Fragment {
     @OnClick(R.id.edit)
     void edit() {
         // Clears the stored login fields, including the user id that loadOrgCenter reads.
-        SharedPrefsUtil.putString2(getActivity(), "key_phone", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_real_name", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_user_id", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_user_type", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_password", null);
+        SharedPrefsUtil.putString(getActivity(), "key_phone", null);
+        SharedPrefsUtil.putString(getActivity(), "key_real_name", null);
+        SharedPrefsUtil.putString(getActivity(), "key_user_id", null);
+        SharedPrefsUtil.putString(getActivity(), "key_user_type", null);
+        SharedPrefsUtil.putString(getActivity(), "key_password", null);
         // A null alias and null tags remove this device's push alias and tags.
         JPushInterface.setAliasAndTags(getActivity(), null, null, null);
         // Closes the current activity and opens MainActivity in its place.

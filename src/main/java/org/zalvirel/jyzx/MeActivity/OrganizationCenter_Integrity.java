@@ -63,7 +63,7 @@ public class OrganizationCenter_Integrity extends Activity {
     void agree(){
         if (inviteInfo!=null && inviteInfo.data!=null){
             // The user id is null when none is stored, and it is posted as is.
-            String userId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+            String userId = SharedPrefsUtil.getString(this, "key_user_id", null);
             EventBus.getDefault().post(new GetAgreeInviteEvent(inviteInfo.data.id, userId, "agree"));
         }
     }
@@ -71,7 +71,7 @@ public class OrganizationCenter_Integrity extends Activity {
     @OnClick(R.id.cancle)
     void cancle(){
         if (inviteInfo!=null && inviteInfo.data!=null){
-            String userId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+            String userId = SharedPrefsUtil.getString(this, "key_user_id", null);
             EventBus.getDefault().post(new GetCancelInviteEvent(inviteInfo.data.id, userId, "disagree"));
         }
     }
@@ -122,7 +122,7 @@ public class OrganizationCenter_Integrity extends Activity {
         if (!event.ids.equals(getIntent().getStringExtra("id"))) {
             return;
         }
-        String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(OrganizationCenter_Integrity.this, "key_user_id", null);
         Result result = ServiceFactory.createService().dealInviteInfo(event.ids, userId, "agree");
         if ((result != null) && (result.resultCode == 1)) {
             // Both replies report through DelProjectResultEvent, and only resultCode 1 counts as
@@ -137,7 +137,7 @@ public class OrganizationCenter_Integrity extends Activity {
         if (!event.ids.equals(getIntent().getStringExtra("id"))) {
             return;
         }
-        String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(OrganizationCenter_Integrity.this, "key_user_id", null);
         Result result = ServiceFactory.createService().dealInviteInfo(event.ids, userId, "disagree");
         if ((result != null) && (result.resultCode == 1)) {
             EventBus.getDefault().post(new DelProjectResultEvent(true));
@@ -150,7 +150,7 @@ public class OrganizationCenter_Integrity extends Activity {
      * Fetches on a background thread and hands the result, which may be null, to the main thread.
      */
     public void onEventAsync(GetInviteEvent event) {
-        String userId = SharedPrefsUtil.getString2(OrganizationCenter_Integrity.this, "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(OrganizationCenter_Integrity.this, "key_user_id", null);
         Inviteinfo inviteinfo = ServiceFactory.createService().getInviteInfo(event.id, userId);
         EventBus.getDefault().post(new GetInviteDoneEvent(inviteinfo));
     }

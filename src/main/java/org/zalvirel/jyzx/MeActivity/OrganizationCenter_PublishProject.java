@@ -256,7 +256,7 @@ public class OrganizationCenter_PublishProject extends Activity {
     }
 
     private void loadTeacherList() {
-        String uid = SharedPrefsUtil.getString2(OrganizationCenter_PublishProject.this, "key_user_id", null);
+        String uid = SharedPrefsUtil.getString(OrganizationCenter_PublishProject.this, "key_user_id", null);
         ServiceFactory.createService().queryOrgTeachers(uid,new Callback<QueryTeachersList>() {
             @Override
             public void success(QueryTeachersList list, Response response) {
@@ -564,7 +564,7 @@ public class OrganizationCenter_PublishProject extends Activity {
         else {
             // The organization id is the stored user id. It is null if nothing was stored under
             // "key_user_id".
-            String uid = SharedPrefsUtil.getString2(OrganizationCenter_PublishProject.this, "key_user_id", null);
+            String uid = SharedPrefsUtil.getString(OrganizationCenter_PublishProject.this, "key_user_id", null);
             EventBus.getDefault().post(new PublishprojectEvent(uid, edit_projectname.getText().toString(), edit_price.getText().toString(), edit_studytime.getText().toString(), studyTime, edit_introduce.getText().toString(),
                     teacherId, begtime.getText().toString(),endtime.getText().toString(),bigTypeId,smallTypeId));
         }

@@ -131,7 +131,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
             Toast.makeText(OrganizationCenter_PublishRecruit.this,"结束日期需在开始日期之后哦",Toast.LENGTH_SHORT).show();
         } else {
             // The stored user id is sent as the organization id.
-            String organizationid = SharedPrefsUtil.getString2(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
+            String organizationid = SharedPrefsUtil.getString(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
 
             // The reply comes back as a PublishprojectDoneEvent, handled on the main thread.
             EventBus.getDefault().post(new PublishrecruitEvent(organizationid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
@@ -214,7 +214,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
             // This is the recruitment id being edited, passed first. The logged-in user id goes
             // second.
             String organizationid = getIntent().getStringExtra("id");
-            String userid = SharedPrefsUtil.getString2(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
+            String userid = SharedPrefsUtil.getString(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
 
             EventBus.getDefault().post(new EditrecruitEvent(organizationid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
         }

@@ -86,14 +86,14 @@ public class StudentIdentification_MyGrade extends Activity {
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		mygradeRecycleList.setLayoutManager(linearLayoutManager);
 		// A missing user id is passed on as null.
-		String studentId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+		String studentId = SharedPrefsUtil.getString(this, "key_user_id", null);
 		loadGrades(studentId);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		String studentId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+		String studentId = SharedPrefsUtil.getString(this, "key_user_id", null);
 		// Keeps grades current after returning from a score screen. On first start this runs after
 		// onCreate's own load.
 		loadGrades(studentId);

@@ -44,7 +44,7 @@ public class StudentIdentification_MyScore extends Activity {
             myscoreRecycleList.setLayoutManager(layoutManager);
 
             // This is null when no user id is stored, and it is passed to both requests as it is.
-            String studentid = SharedPrefsUtil.getString2(this, "key_user_id", null);
+            String studentid = SharedPrefsUtil.getString(this, "key_user_id", null);
 
             loadMyScore(studentid);
             // Both requests are asynchronous, so the score and the sign-in status can arrive in
@@ -62,7 +62,7 @@ public class StudentIdentification_MyScore extends Activity {
         @OnClick(R.id.sign_in)
         void sign_in(){
 
-            String studentid = SharedPrefsUtil.getString2(this, "key_user_id", null);
+            String studentid = SharedPrefsUtil.getString(this, "key_user_id", null);
             ServiceFactory.createService().addScore(studentid, "type3", new StudentIdentification_MyScore$1(this));
 
         }

@@ -69,7 +69,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
     @Override public void onResume() {
         super.onResume();
         // userId is null when no user is stored; it is passed to the service as is.
-        String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", null);
         loadStudentCenter(userId);
         checkSignInStatus(userId);
     }
@@ -81,7 +81,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
 
     // 签到
     @OnClick(R.id.sign_in) void sign_in() {
-        String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", null);
         // After a successful sign-in the status is fetched again so that the button switches to
         // its greyed, signed-in state. A reply that comes once the page is left is dropped.
         ServiceFactory.createService().addScore(userId, "type3", new Callback() {
@@ -97,7 +97,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
                 if (result != null && result.resultCode == 1) {
                     Toast.makeText(getActivity(), result.msg, Toast.LENGTH_SHORT).show();
                     // 再次读取数据, 以改变页面
-                    String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", null);
+                    String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", null);
                     checkSignInStatus(userId);
                 }else if (result != null) {
                     Toast.makeText(getActivity(), result.msg, Toast.LENGTH_SHORT).show();
@@ -109,11 +109,11 @@ public class StudentIdentification_StudentCenter extends Fragment {
     // 退出登录
     @OnClick(R.id.edit) void edit() {
         // Logout: every stored login key is set to null, so the next screen finds no user id.
-        SharedPrefsUtil.putString2(getActivity(), "key_phone", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_real_name", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_user_id", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_user_type", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_password", null);
+        SharedPrefsUtil.putString(getActivity(), "key_phone", null);
+        SharedPrefsUtil.putString(getActivity(), "key_real_name", null);
+        SharedPrefsUtil.putString(getActivity(), "key_user_id", null);
+        SharedPrefsUtil.putString(getActivity(), "key_user_type", null);
+        SharedPrefsUtil.putString(getActivity(), "key_password", null);
         JPushInterface.setAliasAndTags(getActivity(), null, null, null);
         // The current screen is closed and MainActivity is opened, so no page keeps showing the
         // logged-out user's data.
@@ -127,7 +127,7 @@ public class StudentIdentification_StudentCenter extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Also loads here. On the first display, onResume will request the same data a second
         // time.
-        String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", null);
         loadStudentCenter(userId);
         checkSignInStatus(userId);
         // The exchange button gets the same orange as an unsigned sign-in button, but tapping it

@@ -144,11 +144,11 @@ public class TeacherCenterFragment extends Fragment {
     void edit() {
         // Clears every stored login key before going back to MainActivity, so the next start finds
         // no saved user.
-        SharedPrefsUtil.putString2(getActivity(), "key_phone", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_real_name", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_user_id", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_user_type", null);
-        SharedPrefsUtil.putString2(getActivity(), "key_password", null);
+        SharedPrefsUtil.putString(getActivity(), "key_phone", null);
+        SharedPrefsUtil.putString(getActivity(), "key_real_name", null);
+        SharedPrefsUtil.putString(getActivity(), "key_user_id", null);
+        SharedPrefsUtil.putString(getActivity(), "key_user_type", null);
+        SharedPrefsUtil.putString(getActivity(), "key_password", null);
         JPushInterface.setAliasAndTags(getActivity(), null, null, null);
 
         getActivity().finish();
@@ -160,12 +160,12 @@ public class TeacherCenterFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // On first display both this and onResume run, so two requests go out.
-        fetchCenter(SharedPrefsUtil.getString2(getActivity(), "key_user_id", null));
+        fetchCenter(SharedPrefsUtil.getString(getActivity(), "key_user_id", null));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        fetchCenter(SharedPrefsUtil.getString2(getActivity(), "key_user_id", null));
+        fetchCenter(SharedPrefsUtil.getString(getActivity(), "key_user_id", null));
     }
 }

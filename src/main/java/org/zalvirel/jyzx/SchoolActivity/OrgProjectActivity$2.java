@@ -45,7 +45,7 @@ class OrgProjectActivity$2
     {
       // a new adapter replaces any earlier one, so a reload after sign-up rebuilds every row
       this.activity.course = kecheng;
-      this.activity.userId = SharedPrefsUtil.getString2(this.activity, "key_user_id", null);
+      this.activity.userId = SharedPrefsUtil.getString(this.activity, "key_user_id", null);
       this.activity.recyclerView.setAdapter(new OrgProjectActivity$bKeChengAdapter(this.activity, this.activity, this.activity.course.data));
     }
   }

@@ -53,13 +53,13 @@ public class OrgProjectActivity$bKeChengAdapter$VHAction extends RecyclerView.Vi
   {
     // an empty or absent stored user id opens login instead of signing up; the sign-up is not
     // retried after login
-    if (TextUtils.isEmpty(SharedPrefsUtil.getString2(this.context, "key_user_id", "")))
+    if (TextUtils.isEmpty(SharedPrefsUtil.getString(this.context, "key_user_id", "")))
     {
       this.context.startActivity(new Intent(this.context, LoginActivity.class));
     }
     else
     {
-      String userId = SharedPrefsUtil.getString2(this.context, "key_user_id", "");
+      String userId = SharedPrefsUtil.getString(this.context, "key_user_id", "");
       // uses the item bound last, so a recycled row signs up for the course it currently shows
       ServiceFactory.createService().enrollLesson(this.item.id, userId, new OrgProjectActivity$bKeChengAdapter$VHAction$1(this));
     }

@@ -29,7 +29,7 @@ public class OrgProjectActivity extends AppCompatActivity{
     private void loadProjects(String id){
         // read again on every load; null when no user id is stored, and passed to getOrgLessons as
         // is
-        userId = SharedPrefsUtil.getString2(this,"key_user_id",null);
+        userId = SharedPrefsUtil.getString(this,"key_user_id",null);
         ServiceFactory.createService().listOrgLessons(id, userId, new OrgProjectActivity$2(this));
     }
 

@@ -208,7 +208,7 @@ public class SchoolDetailActivity extends AppCompatActivity{
 
     final void openRouteMap(String address) {
         // The start point is the "key_la" preference, or "" when it is unset.
-        String location = SharedPrefsUtil.getString2(this, "key_la", "");
+        String location = SharedPrefsUtil.getString(this, "key_la", "");
         RouteParaOption para = new RouteParaOption()
                 .startName(location)
                 .endName(address)

@@ -27,7 +27,7 @@ class SchoolFragment$1 implements BDLocationListener {
         if (location != null) {
             this.fragment.latitude = location.getLatitude();
             this.fragment.longitude = location.getLongitude();
-            SharedPrefsUtil.putString2(this.fragment.getActivity(), "key_la", location.getAddrStr());
+            SharedPrefsUtil.putString(this.fragment.getActivity(), "key_la", location.getAddrStr());
             this.fragment.radius = location.getRadius();
             // An empty address leaves the current label in place.
             if (!TextUtils.isEmpty(location.getAddrStr())) this.fragment.locationView.setText(location.getAddrStr());

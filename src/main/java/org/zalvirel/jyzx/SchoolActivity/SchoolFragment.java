@@ -184,8 +184,8 @@ public class SchoolFragment extends Fragment {
         loading = true;
         ApiService apiService = ServiceFactory.createService();
         // 12 and 988 are the defaults passed in for ids that are not stored.
-        int parentId = SharedPrefsUtil.getInt2(getActivity(), "key_parent_id", 12);
-        int cityId = SharedPrefsUtil.getInt2(getActivity(), "key_city_id", 988);
+        int parentId = SharedPrefsUtil.getInt(getActivity(), "key_parent_id", 12);
+        int cityId = SharedPrefsUtil.getInt(getActivity(), "key_city_id", 988);
         String pageParam = String.valueOf(page);
         String limit = "10";
         String cityIdParam = "";
@@ -200,8 +200,8 @@ public class SchoolFragment extends Fragment {
 
     final void loadAreas() {
         ApiService apiService = ServiceFactory.createService();
-        int parentId = SharedPrefsUtil.getInt2(getActivity(), "key_parent_id", 12);
-        int cityId = SharedPrefsUtil.getInt2(getActivity(), "key_city_id", 988);
+        int parentId = SharedPrefsUtil.getInt(getActivity(), "key_parent_id", 12);
+        int cityId = SharedPrefsUtil.getInt(getActivity(), "key_city_id", 988);
         String param = "";
         // With no city (0), areas are queried by the parent id instead.
         if (cityId == 0) param = String.valueOf(parentId);

@@ -174,8 +174,8 @@ public class TeacherFragment extends Fragment {
     final void loadTeachers() {
         // Set before the request so scroll events during it are ignored.
         loading = true;
-        int parentId = SharedPrefsUtil.getInt2(getActivity(), "key_parent_id", 12);
-        int cityId = SharedPrefsUtil.getInt2(getActivity(), "key_city_id", 988);
+        int parentId = SharedPrefsUtil.getInt(getActivity(), "key_parent_id", 12);
+        int cityId = SharedPrefsUtil.getInt(getActivity(), "key_city_id", 988);
         String strContryid;
         // A city id of 0 falls back to the parent id. With no stored values, cityId 988 is sent.
         // With cityId 0 and parentId 12, "12" is sent.

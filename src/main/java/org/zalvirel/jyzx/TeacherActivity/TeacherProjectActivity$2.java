@@ -47,7 +47,7 @@ class TeacherProjectActivity$2 implements Callback {
             }
 
             activity.lessonData = result;
-            activity.userId = SharedPrefsUtil.getString2(activity, "key_user_id", null);
+            activity.userId = SharedPrefsUtil.getString(activity, "key_user_id", null);
             // A fresh adapter is set on every successful load, so a reload replaces the whole
             // list.
             activity.recyclerView.setAdapter(new TeacherProjectActivity$aKeChengAdapter(activity, activity, activity.lessonData.data));

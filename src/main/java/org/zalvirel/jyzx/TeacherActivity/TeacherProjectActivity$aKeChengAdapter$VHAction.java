@@ -51,13 +51,13 @@ public class TeacherProjectActivity$aKeChengAdapter$VHAction extends RecyclerVie
     void baomingClick(){
         // A missing or empty stored user id counts as logged out. The login screen opens and no
         // request is sent.
-        String userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
+        String userId = SharedPrefsUtil.getString(context, "key_user_id", "");
         if(TextUtils.isEmpty(userId)){
             Intent intent = new Intent(context,LoginActivity.class);
             context.startActivity(intent);
             return;
         }
-        userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
+        userId = SharedPrefsUtil.getString(context, "key_user_id", "");
         // The success callback reloads the whole list rather than updating only this row.
         ServiceFactory.createService().enrollLesson(this.lesson.id,userId,new TeacherProjectActivity$aKeChengAdapter$VHAction$1(this));
     }

@@ -70,7 +70,7 @@ public class TeacherProjectActivity extends AppCompatActivity {
      * stored user id each time.
      */
     void loadLessons(String id) {
-        userId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+        userId = SharedPrefsUtil.getString(this, "key_user_id", null);
 
         ServiceFactory.createService().listTeacherLessons(id, userId, new TeacherProjectActivity$2(this));
     }

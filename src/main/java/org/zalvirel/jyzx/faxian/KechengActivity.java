@@ -227,14 +227,14 @@ public class KechengActivity extends AppCompatActivity {
         // Set before the request so the scroll listener won't start a second one. showCourses or
         // a failure clears it.
         loading = true;
-        String userId = SharedPrefsUtil.getString2(this, "key_user_id", null);
+        String userId = SharedPrefsUtil.getString(this, "key_user_id", null);
         // The reply counts only while page is still the one asked for: a filter change since then
         // (page back to 1) makes a later page's reply stale.
         final int requestPage = page;
         String pageNumber = String.valueOf(page);
         // 获取当前地区
-        int parentId = SharedPrefsUtil.getInt2(this, "key_parent_id", 12);
-        int cityId = SharedPrefsUtil.getInt2(this, "key_city_id", 988);
+        int parentId = SharedPrefsUtil.getInt(this, "key_parent_id", 12);
+        int cityId = SharedPrefsUtil.getInt(this, "key_city_id", 988);
         String regionId = cityId == 0 ? String.valueOf(parentId) : String
                 .valueOf(cityId);
         // userId may be null when nobody is logged in. The page size is sent as the string "10".
@@ -480,14 +480,14 @@ public class KechengActivity extends AppCompatActivity {
             @OnClick(R.id.baoming)
             void baomingClick() {
                 // An empty or missing user id sends the user to login instead of signing up.
-                if (TextUtils.isEmpty(SharedPrefsUtil.getString2(context,
+                if (TextUtils.isEmpty(SharedPrefsUtil.getString(context,
                         "key_user_id", ""))) {
                     // 没有登录
                     Intent intent =
                             new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
                 } else {
-                    String userId = SharedPrefsUtil.getString2(context, "key_user_id", "");
+                    String userId = SharedPrefsUtil.getString(context, "key_user_id", "");
                     ServiceFactory.createService().enrollLesson(item.id, userId, new Callback<BaoMing>() {
                         @Override
                         public void success(BaoMing baoMing, Response response) {

@@ -73,8 +73,8 @@ public class ZixunActivity extends AppCompatActivity {
 
     final void loadPage() {
         loading = true;
-        int parentId = SharedPrefsUtil.getInt2(this, "key_parent_id", 12);
-        int cityId = SharedPrefsUtil.getInt2(this, "key_city_id", 988);
+        int parentId = SharedPrefsUtil.getInt(this, "key_parent_id", 12);
+        int cityId = SharedPrefsUtil.getInt(this, "key_city_id", 988);
         String id = cityId == 0 ? String.valueOf(parentId) : String.valueOf(cityId);
 
         String pageStr = String.valueOf(page);

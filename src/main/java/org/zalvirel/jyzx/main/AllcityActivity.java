@@ -132,9 +132,9 @@ public class AllcityActivity extends AppCompatActivity {
      * returns to MainFragment, which re-reads them on RESULT_OK.
      */
     final void chooseCity(AllCity.DataEntity.ListchildEntity city) {
-        SharedPrefsUtil.putString2(this, "key_city", city.getName());
-        SharedPrefsUtil.putInt2(this, "key_city_id", city.getId());
-        SharedPrefsUtil.putInt2(this, "key_parent_id", city.getParentid());
+        SharedPrefsUtil.putString(this, "key_city", city.getName());
+        SharedPrefsUtil.putInt(this, "key_city_id", city.getId());
+        SharedPrefsUtil.putInt(this, "key_parent_id", city.getParentid());
         SharedPrefsUtil.hideKeyboard(this, keywordView);
         setResult(Activity.RESULT_OK);
         finish();

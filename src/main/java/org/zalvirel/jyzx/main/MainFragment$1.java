@@ -26,9 +26,9 @@ class MainFragment$1 implements Callback<CityInfo>
 		if ((fragment.getActivity() != null) && (paramCityInfo != null) && (paramCityInfo.getData() != null))
 		{
 			CityInfo.DataEntity localDataEntity = paramCityInfo.getData();
-			SharedPrefsUtil.putString2(fragment.getActivity(), "key_city", localDataEntity.getName());
-			SharedPrefsUtil.putInt2(fragment.getActivity(), "key_city_id", localDataEntity.getId());
-			SharedPrefsUtil.putInt2(fragment.getActivity(), "key_parent_id", localDataEntity.getParentid());
+			SharedPrefsUtil.putString(fragment.getActivity(), "key_city", localDataEntity.getName());
+			SharedPrefsUtil.putInt(fragment.getActivity(), "key_city_id", localDataEntity.getId());
+			SharedPrefsUtil.putInt(fragment.getActivity(), "key_parent_id", localDataEntity.getParentid());
 			// This must run after the writes, because loadHomeData reads key_city_id.
 			fragment.loadHomeData();
 		}

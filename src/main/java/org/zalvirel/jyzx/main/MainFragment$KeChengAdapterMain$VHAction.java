@@ -56,13 +56,13 @@ public class MainFragment$KeChengAdapterMain$VHAction extends RecyclerView.ViewH
   void baomingClick()
   {
     // With no stored user id, the login screen opens and no request is sent.
-    if (TextUtils.isEmpty(SharedPrefsUtil.getString2(this.context, "key_user_id", "")))
+    if (TextUtils.isEmpty(SharedPrefsUtil.getString(this.context, "key_user_id", "")))
     {
       Intent localIntent2 = new Intent(this.context, LoginActivity.class);
       this.context.startActivity(localIntent2);
       return;
     }
-    String str = SharedPrefsUtil.getString2(this.context, "key_user_id", "");
+    String str = SharedPrefsUtil.getString(this.context, "key_user_id", "");
     // Signs up the bound lesson's id for the stored user id.
     ServiceFactory.createService().enrollLesson(this.item.id, str, new MainFragment$KeChengAdapterMain$VHAction$1(this));
   }

@@ -72,7 +72,7 @@ public class MainFragment extends LocationFragment {
     protected void onLocationReceived(BDLocation b) {
         // A saved key_city wins, so once a city is stored, either by lookup or by the picker,
         // later fixes are ignored.
-        String city = SharedPrefsUtil.getString2(getActivity(), "key_city", "");
+        String city = SharedPrefsUtil.getString(getActivity(), "key_city", "");
         String rawCity = b.getCity();
         // A null city from the fix becomes "", which skips the lookup. Every 市 character is
         // removed before display and lookup.
@@ -93,7 +93,7 @@ public class MainFragment extends LocationFragment {
 
     @OnClick(R.id.main_city_picker)
     void allCity() {
-        String city = SharedPrefsUtil.getString2(getActivity(), "key_city", "");
+        String city = SharedPrefsUtil.getString(getActivity(), "key_city", "");
         // The picker opens only after a city has been stored, not while the city is still being
         // located.
         if (TextUtils.isEmpty(city)) {
@@ -115,7 +115,7 @@ public class MainFragment extends LocationFragment {
 
     private void refreshCity() {
         // The fallback text stays visible until a city has been saved.
-        String city = SharedPrefsUtil.getString2(getActivity(), "key_city", "定位中");
+        String city = SharedPrefsUtil.getString(getActivity(), "key_city", "定位中");
         cityView.setText(city);
     }
 
@@ -216,15 +216,15 @@ public class MainFragment extends LocationFragment {
 
     final void loadHomeData() {
         // Defaults to "student" when no user type is stored.
-        String ut = SharedPrefsUtil.getString2(getActivity(), "key_user_type", "student");
-        String userId = SharedPrefsUtil.getString2(getActivity(), "key_user_id", "");
+        String ut = SharedPrefsUtil.getString(getActivity(), "key_user_type", "student");
+        String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", "");
 
         // only logged-in students see the rating entry
         wypfView.setVisibility(TextUtils.isEmpty(userId) || !ut.equals("student") ? View.GONE : View.VISIBLE);
 
         // With no stored id this falls back to 988. A stored 0 is sent as "978", and any other id
         // as itself, e.g. 12 as "12".
-        int cityId = SharedPrefsUtil.getInt2(getActivity(), "key_city_id", 988);
+        int cityId = SharedPrefsUtil.getInt(getActivity(), "key_city_id", 988);
         String cityIdString = (cityId == 0) ? "978" : String.valueOf(cityId);
         ServiceFactory.createService().myHome(cityIdString, userId, new MainFragment$2(this));
     }
@@ -236,7 +236,7 @@ public class MainFragment extends LocationFragment {
 
     @OnClick(R.id.action_pingfen)
     void pinfen() {
-        startActivity(new Intent(getActivity(), StudentIdentification_MySignup.class).putExtra("studentid", SharedPrefsUtil.getString2(getActivity(), "key_user_id", "")));
+        startActivity(new Intent(getActivity(), StudentIdentification_MySignup.class).putExtra("studentid", SharedPrefsUtil.getString(getActivity(), "key_user_id", "")));
     }
 
     @OnClick(R.id.search)

@@ -61,7 +61,7 @@ public class SearchActivity$mKeChengAdapter$VHAction extends RecyclerView.ViewHo
      */
     @OnClick(R.id.baoming)
     void baomingClick() {
-        String userId = SharedPrefsUtil.getString2(context
+        String userId = SharedPrefsUtil.getString(context
                 , "key_user_id", "");
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(context, LoginActivity.class);
@@ -69,7 +69,7 @@ public class SearchActivity$mKeChengAdapter$VHAction extends RecyclerView.ViewHo
             return;
         }
 
-        userId = SharedPrefsUtil.getString2(context
+        userId = SharedPrefsUtil.getString(context
                 , "key_user_id", "");
         ServiceFactory.createService().enrollLesson(lesson.id, userId, new Callback<BaoMing>() {
             @Override

@@ -284,7 +284,7 @@ public class SearchActivity extends AppCompatActivity {
         } else {
             // userId is null when no user id is stored, and it is passed on as is. Only the lesson
             // search sends it.
-            String userId = SharedPrefsUtil.getString2(SearchActivity.this, "key_user_id", null);
+            String userId = SharedPrefsUtil.getString(SearchActivity.this, "key_user_id", null);
             ServiceFactory.createService().search(currentType, keyword, String.valueOf(page),
                     "20", userId, new Callback<Search3>() {
                         @Override

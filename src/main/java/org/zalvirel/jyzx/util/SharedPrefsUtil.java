@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public class SharedPrefsUtil {
 
-    public static Set<String> getStringSet2(Context context, String key) {
+    public static Set<String> getStringSet(Context context, String key) {
         // Returns null when the key is absent. The returned set must not be modified; copy it
         // before changing it.
         return context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).getStringSet(key, null);
@@ -24,32 +24,32 @@ public class SharedPrefsUtil {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0); //隐藏键盘
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    public static void putStringSet2(Context context, String key, Set<String> stringSet) {
+    public static void putStringSet(Context context, String key, Set<String> stringSet) {
         // Do not modify the passed set afterwards. Store a new set to change the saved value.
         context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).edit().putStringSet(key, stringSet).apply();
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return context.getSharedPreferences("default_pref", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 }
