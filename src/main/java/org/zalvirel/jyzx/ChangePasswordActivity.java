@@ -1,6 +1,7 @@
 package org.zalvirel.jyzx;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -105,7 +106,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         // content view just set.
         ButterKnife.inject(this);
         // custom title bar with a back button and a title
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         // This view must contain R.id.back and R.id.title. Otherwise findViewById returns null and
         // the next calls throw.

@@ -3,6 +3,7 @@ package org.zalvirel.jyzx;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public class LoginActivity extends AppCompatActivity {
 		setContentView(R.layout.fragment_login);
 		ButterKnife.inject(this);
 		
-		getSupportActionBar().setDisplayOptions(16);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		getSupportActionBar().setCustomView(R.layout.title_bar);
 		 View mActionBarView = getSupportActionBar().getCustomView();
 		(mActionBarView.findViewById(R.id.back))

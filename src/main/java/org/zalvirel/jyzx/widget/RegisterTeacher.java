@@ -2,6 +2,7 @@ package org.zalvirel.jyzx.widget;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -101,7 +102,7 @@ public class RegisterTeacher extends AppCompatActivity {
         setContentView(R.layout.teacher_register);
         ButterKnife.inject(this);
         // display only the custom title view in the action bar
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View actionView = getSupportActionBar().getCustomView();
 
