@@ -5,7 +5,7 @@ import java.util.List;
 public class TeacherScore extends Base
 {
 
-	// data.pagelist follows OrgScore (the sibling score-list endpoint); no caller reads it yet
+	// data.pagelist follows OrgScore (the sibling score-list endpoint)
 	public Data data;
 
 	public static class Data

@@ -19,7 +19,7 @@ class AutoScrollHandler extends Handler {
       super.handleMessage(message);
       switch(message.what) {
       case 0:
-         AutoScrollViewPager pager = (AutoScrollViewPager)this.pagerRef.get();
+         AutoScrollViewPager pager = this.pagerRef.get();
          if(null != pager) {
             // Scrolls with autoScrollFactor, then restores manualScrollFactor for swipes.
             pager.scroller.setDurationFactor(pager.autoScrollFactor);
