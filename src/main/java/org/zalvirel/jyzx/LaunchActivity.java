@@ -37,7 +37,7 @@ public class LaunchActivity extends AppCompatActivity {
         }
     };
     private void loadGuideConfig() {
-        ServiceFactory.createService().listBanners(new Callback<CheckGuide>() {
+        ServiceFactory.createService().checkGuide(new Callback<CheckGuide>() {
             private void handleGuideResponse(CheckGuide result, Response response) {
                 // Only the exact string "yes" enables the guide for the next launch; null, empty
                 // or any other value disables it.
@@ -66,7 +66,7 @@ public class LaunchActivity extends AppCompatActivity {
     private boolean shouldShowGuide() {
         return SharedPrefsUtil.getBoolean(this, "key_show_guide", true);
     }
-    private boolean isGuideHidden() {
+    private boolean isGuideFlagSet() {
         return SharedPrefsUtil.getBoolean(this, "key_show_guide", false);
     }
     public void showGuideFragment() {
@@ -77,7 +77,7 @@ public class LaunchActivity extends AppCompatActivity {
     }
     public void routeAfterSplash() {
         // The guide is shown once; the server then decides whether it is shown on the next launch
-        if (shouldShowGuide() || isGuideHidden()) {
+        if (shouldShowGuide() || isGuideFlagSet()) {
             // Cleared before the request, so a failed or slow check leaves the guide off for the
             // next launch.
             SharedPrefsUtil.putBoolean(this, "key_show_guide", false);

@@ -350,7 +350,7 @@ public interface ApiService {
 			Callback<LessonDetail> callback);
 
 	@GET("/common/app/showonbanner.do")
-	public void listBanners(Callback<CheckGuide> callback);
+	public void checkGuide(Callback<CheckGuide> callback);
 
 	@FormUrlEncoded
 	@POST("/study/app/teacherlesson.do")
