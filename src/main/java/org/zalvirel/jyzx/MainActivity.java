@@ -34,11 +34,11 @@ public class MainActivity extends AppCompatActivity {
 	@InjectViews({ R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5 })
 	List<CheckedTextView> tabs;
 	private long lastBackPressTime = 0;
-	public static boolean flag=false;
+	public static boolean forwardCustomMessages=false;
 	
 	Fragment currentFragment;
-	String schoolArg1;
-	String schoolArg2;
+	String schoolType;
+	String schoolValue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
 			break;
 		case 1:
 			if (currentFragment == null)
-				currentFragment = SchoolFragment.newInstance(schoolArg1,
-						schoolArg2);
+				currentFragment = SchoolFragment.newInstance(schoolType,
+						schoolValue);
 			break;
 		case 2:
 			if (currentFragment == null)
@@ -156,12 +156,12 @@ public class MainActivity extends AppCompatActivity {
 		showTab(4);
 	}
 
-	public void showSchool(String arg1, String arg2) {
-		schoolArg1 = arg1;
-		schoolArg2 = arg2;
+	public void showSchool(String type, String value) {
+		schoolType = type;
+		schoolValue = value;
 		showTab(1);
-		schoolArg1 = "";
-		schoolArg2 = "";
+		schoolType = "";
+		schoolValue = "";
 	}
 
 }

@@ -137,9 +137,9 @@ public class MyReceiver extends BroadcastReceiver {
 
     //broadcast the custom message
     private void forwardCustomMessage(Context context, Bundle bundle) {
-        // Messages are forwarded only while MainActivity.flag is set; otherwise they are dropped
+        // Messages are forwarded only while MainActivity.forwardCustomMessages is set; otherwise they are dropped
         // after logging.
-        if (MainActivity.flag) {
+        if (MainActivity.forwardCustomMessages) {
             String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
             String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
             // The listener must register for exactly this action string.
