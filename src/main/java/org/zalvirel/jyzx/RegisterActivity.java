@@ -96,8 +96,8 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
 
-    private void loadCities(String s) {
-        ServiceFactory.createService().queryCities(s, new Callback<City>() {
+    private void loadCities(String provinceId) {
+        ServiceFactory.createService().queryCities(provinceId, new Callback<City>() {
             @Override
             public void success(City city, Response response) {
                 handleCities(city, response);
@@ -250,14 +250,14 @@ public class RegisterActivity extends AppCompatActivity {
 
     @OnClick(R.id.get_yzm)
     void getYzm() {
-        String s = shoujiView.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String phone = shoujiView.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, R.string.empty_phone, Toast.LENGTH_SHORT).show();
         } else {
             yzmBtn.setEnabled(false);
             yzmBtn.setText("发送中");
             Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
-            ServiceFactory.createService().sendMsg(s, new Callback<Result>() {
+            ServiceFactory.createService().sendMsg(phone, new Callback<Result>() {
                 @Override
                 public void success(Result result, Response response) {
                     handleSmsResult(result, response);
@@ -355,14 +355,14 @@ public class RegisterActivity extends AppCompatActivity {
 
     @OnClick(R.id.register_btn)
     void register() {
-        String s = shoujiView.getText().toString();
-        String y = yzmView.getText().toString();
-        String p = passwordView.getText().toString();
-        String n = nameView.getText().toString();
-        if (TextUtils.isEmpty(s) || TextUtils.isEmpty(y) || TextUtils.isEmpty(p) || TextUtils.isEmpty(n)) {
+        String phone = shoujiView.getText().toString();
+        String code = yzmView.getText().toString();
+        String password = passwordView.getText().toString();
+        String name = nameView.getText().toString();
+        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code) || TextUtils.isEmpty(password) || TextUtils.isEmpty(name)) {
             Toast.makeText(RegisterActivity.this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
         } else {
-            ServiceFactory.createService().register(userType, s, p, n, y, provinceId,cityId, parentTypeValue, childTypeValue, areaId, new Callback<Reg>() {
+            ServiceFactory.createService().register(userType, phone, password, name, code, provinceId,cityId, parentTypeValue, childTypeValue, areaId, new Callback<Reg>() {
                 @Override
                 public void success(Reg reg, Response response) {
                     handleRegisterResult(reg, response);
