@@ -22,7 +22,7 @@ public class QueryResult1 extends Base
 		public String parttimenum;
 		public String administrativenum;
 		public String baseeducationdirection;
-		public List<S> listshareholder;
+		public List<Shareholder> listshareholder;
 	}
 
 	public static class OrgAuth
@@ -34,7 +34,7 @@ public class QueryResult1 extends Base
 		public String foundingtime;
 	}
 
-	public static class S
+	public static class Shareholder
 	{
 		public String shareholdetype;
 		public String shareholdeperson;

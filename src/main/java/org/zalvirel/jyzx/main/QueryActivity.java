@@ -192,7 +192,7 @@ public class QueryActivity extends AppCompatActivity {
             items.add(new Item(0, "股东信息", ""));
             // Each shareholder becomes one type 2 row of two lines: holder type and name, then
             // card type and number.
-            for(QueryResult1.S shareholder : result.data.listshareholder){
+            for(QueryResult1.Shareholder shareholder : result.data.listshareholder){
                 String s = shareholder.shareholdetype + "："
                         + shareholder.shareholdeperson + "\n"
                         + shareholder.cardtype + "："
