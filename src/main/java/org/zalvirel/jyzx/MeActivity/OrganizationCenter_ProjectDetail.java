@@ -68,7 +68,7 @@ public class OrganizationCenter_ProjectDetail extends Activity {
     }
 
     public void onEventMainThread(GetProjectDetailDoneEvent event) {
-        ProjectDetail detail = event.list;
+        ProjectDetail detail = event.detail;
         if (detail != null && detail.data != null && detail.resultCode == 1) {
             showDetail(detail.data);
         } else if (detail != null && detail.msg != null) {

@@ -193,7 +193,7 @@ public class OrganizationCenter_PublishProject extends Activity {
     }
 
     public void onEventMainThread(GetProjectDetailDoneEvent event) {
-        ProjectDetail list = event.list;
+        ProjectDetail list = event.detail;
         // resultCode 1 means success. Any other response is dropped without a message.
         if (list != null && list.data != null && list.resultCode == 1) {
             // This must be set before fillProjectForm and loadTeacherList, because both read
@@ -376,7 +376,7 @@ public class OrganizationCenter_PublishProject extends Activity {
     }
 
     public void onEventMainThread(PublishprojectDoneEvent event) {
-        PublishProject list = event.list;
+        PublishProject list = event.result;
 
         // resultCode 1 closes the screen. Any other result stays on the form and shows the server
         // message, or the error text when the reply is empty.

@@ -225,7 +225,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     public void onEventMainThread(PublishprojectDoneEvent event) {
         // Publish and edit replies both land here. A null reply shows nothing and keeps the screen
         // open. resultCode 1 means success and closes it; any other code shows the server's msg.
-        PublishProject list = event.list;
+        PublishProject list = event.result;
         if (list != null && list.resultCode == 1) {
             Toast.makeText(OrganizationCenter_PublishRecruit.this,"发布成功",Toast.LENGTH_SHORT).show();
             finish();
@@ -253,7 +253,7 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     }
 
     public void onEventMainThread(GetZhaoPinDetailDoneEvent event) {
-        ZhaoPinDetail list = event.list;
+        ZhaoPinDetail list = event.detail;
         // A failed reply or empty data leaves the form blank without a message.
         if (list != null && list.data != null && list.resultCode == 1) {
             fillForm(list.data);

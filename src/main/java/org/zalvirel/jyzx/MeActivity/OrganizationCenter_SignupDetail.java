@@ -138,7 +138,7 @@ public class OrganizationCenter_SignupDetail extends Activity{
 	    }
 
 	    public void onEventMainThread(GetSignupInfoDetailDoneEvent event) {
-	        SignupInfoDetail list = event.list;
+	        SignupInfoDetail list = event.detail;
 	        // A null response, missing data or any other result code is dropped silently, and the
 	        // fields stay as they were.
 	        if (list != null && list.data != null && list.resultCode ==1) {

@@ -214,7 +214,7 @@ public class StudentIdentification_SignupDetail extends Activity {
      * unbound.
      */
     public void onEventMainThread(GetStudentSignupInfoDetailDoneEvent event) {
-        StudentSignupInfoDetail list = event.list;
+        StudentSignupInfoDetail list = event.detail;
         if (list == null || list.data == null || list.resultCode != 1)
             return;
         signupInfo = list.data;

@@ -4,13 +4,10 @@ import org.zalvirel.jyzx.bean.ProjectDetail;
 
 public class GetProjectDetailDoneEvent {
 
-    /**
-     * Named list, yet typed ProjectDetail; go by the type, not the name.
-     */
-    public ProjectDetail list;
+    public ProjectDetail detail;
 
-    public GetProjectDetailDoneEvent(ProjectDetail list) {
-        this.list = list;
+    public GetProjectDetailDoneEvent(ProjectDetail detail) {
+        this.detail = detail;
     }
 
 }

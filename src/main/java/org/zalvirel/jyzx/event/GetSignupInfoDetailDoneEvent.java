@@ -4,12 +4,9 @@ import org.zalvirel.jyzx.bean.SignupInfoDetail;
 
 public class GetSignupInfoDetailDoneEvent {
 
-    /**
-     * Called list, but its type is SignupInfoDetail, stored as passed.
-     */
-    public SignupInfoDetail list;
+    public SignupInfoDetail detail;
 
-    public GetSignupInfoDetailDoneEvent(SignupInfoDetail list) {
-        this.list = list;
+    public GetSignupInfoDetailDoneEvent(SignupInfoDetail detail) {
+        this.detail = detail;
     }
 }

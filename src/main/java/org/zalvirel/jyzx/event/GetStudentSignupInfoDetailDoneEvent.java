@@ -4,12 +4,9 @@ import org.zalvirel.jyzx.bean.StudentSignupInfoDetail;
 
 public class GetStudentSignupInfoDetailDoneEvent {
 
-    /**
-     * Despite the name list, this holds one StudentSignupInfoDetail reference.
-     */
-    public StudentSignupInfoDetail list;
+    public StudentSignupInfoDetail detail;
 
-    public GetStudentSignupInfoDetailDoneEvent(StudentSignupInfoDetail list) {
-        this.list = list;
+    public GetStudentSignupInfoDetailDoneEvent(StudentSignupInfoDetail detail) {
+        this.detail = detail;
     }
 }

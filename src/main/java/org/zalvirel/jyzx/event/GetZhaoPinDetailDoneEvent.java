@@ -4,13 +4,10 @@ import org.zalvirel.jyzx.bean.ZhaoPinDetail;
 
 public class GetZhaoPinDetailDoneEvent {
 
-    /**
-     * Called list, but typed ZhaoPinDetail; note the capital P versus GetZhaopinInfoDoneEvent.
-     */
-    public ZhaoPinDetail list;
+    public ZhaoPinDetail detail;
 
-    public GetZhaoPinDetailDoneEvent(ZhaoPinDetail list) {
-        this.list = list;
+    public GetZhaoPinDetailDoneEvent(ZhaoPinDetail detail) {
+        this.detail = detail;
     }
 
 }

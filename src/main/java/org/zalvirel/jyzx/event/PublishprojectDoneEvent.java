@@ -6,9 +6,9 @@ import org.zalvirel.jyzx.bean.PublishProject;
  * Wraps a PublishProject reference, the same type PublishrecruitDoneEvent carries.
  */
 public class PublishprojectDoneEvent {
-    public PublishProject list;
+    public PublishProject result;
 
-    public PublishprojectDoneEvent(PublishProject list) {
-        this.list = list;
+    public PublishprojectDoneEvent(PublishProject result) {
+        this.result = result;
     }
 }

@@ -3,12 +3,12 @@ package org.zalvirel.jyzx.event;
 import org.zalvirel.jyzx.bean.PublishProject;
 
 /**
- * Carries PublishProject, not a recruit-specific type, in a field named list.
+ * Carries PublishProject, not a recruit-specific type.
  */
 public class PublishrecruitDoneEvent {
-    public PublishProject list;
+    public PublishProject result;
 
-    public PublishrecruitDoneEvent(PublishProject list) {
-        this.list = list;
+    public PublishrecruitDoneEvent(PublishProject result) {
+        this.result = result;
     }
 }
