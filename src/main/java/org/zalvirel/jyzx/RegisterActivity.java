@@ -122,7 +122,7 @@ public class RegisterActivity extends AppCompatActivity {
         jigouLocationSpinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                City.DataEntity dataEntity = (City.DataEntity) RegisterActivity.this.city.getData().get(position);
+                City.DataEntity dataEntity = RegisterActivity.this.city.getData().get(position);
                 cityId = dataEntity.getId();
                 loadAreas(cityId);
             }
@@ -199,7 +199,7 @@ public class RegisterActivity extends AppCompatActivity {
         jigouLocationSpinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Province.DataEntity dataEntity = (Province.DataEntity) RegisterActivity.this.province.getData().get(position);
+                Province.DataEntity dataEntity = RegisterActivity.this.province.getData().get(position);
                 provinceId = dataEntity.getId();
                 loadCities(provinceId);
             }
