@@ -6,12 +6,8 @@ public class GetTeacherInfoDoneEvent {
 
     public TeacherInfo teacherinfo;
 
-    /**
-     * Parameter Teacherinfo differs in case from field teacherinfo; Java treats them as distinct
-     * names.
-     */
-    public GetTeacherInfoDoneEvent(TeacherInfo Teacherinfo) {
-        this.teacherinfo = Teacherinfo;
+    public GetTeacherInfoDoneEvent(TeacherInfo teacherinfo) {
+        this.teacherinfo = teacherinfo;
     }
 
 }
