@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import org.zalvirel.jyzx.bean.HistroyPushItem;
 
 class HistroyPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    final HistroyPush push;
+    final HistroyPush activity;
     private Context context;
 
-    public HistroyPushAdapter(HistroyPush push, Context context) {
-        this.push = push;
+    public HistroyPushAdapter(HistroyPush activity, Context context) {
+        this.activity = activity;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        return this.push.pushItems.size();
+        return this.activity.pushItems.size();
     }
 
     @Override
@@ -29,7 +29,7 @@ class HistroyPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistroyPush.VHAction action = (HistroyPush.VHAction) holder;
-        HistroyPushItem.Item item = this.push.pushItems.get(position);
+        HistroyPushItem.Item item = this.activity.pushItems.get(position);
         action.item = item;
         action.itemId = item.id;
         action.textView1.setText(item.titile);
