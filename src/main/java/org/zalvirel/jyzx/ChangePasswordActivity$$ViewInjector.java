@@ -58,7 +58,7 @@ public class ChangePasswordActivity$$ViewInjector
   }
   
   /**
-   * Clears only the view fields. Listeners stay on the views and the hidden flags keep their
+   * Clears only the view fields. Listeners stay on the views and the show/hide flags keep their
    * values.
    */
   public static void reset(ChangePasswordActivity activity)

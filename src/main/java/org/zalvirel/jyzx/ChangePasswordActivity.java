@@ -39,9 +39,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
      * One flag per show/hide button. Each starts true, so the first click applies the password
      * input type and each later click alternates.
      */
-    boolean oldPasswordHidden = true;
-    boolean newPasswordHidden = true;
-    boolean newPasswordConfirmHidden = true;
+    boolean oldPasswordShown = true;
+    boolean newPasswordShown = true;
+    boolean newPasswordConfirmShown = true;
 
     /**
      * Each check stops at the first failure with a toast. No request goes out unless all three
@@ -122,34 +122,34 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     @OnClick({R.id.xianshimm1})
     void xianshimm() {
-        if (oldPasswordHidden) {
+        if (oldPasswordShown) {
             oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            oldPasswordHidden = false;
+            oldPasswordShown = false;
         } else {
             oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            oldPasswordHidden = true;
+            oldPasswordShown = true;
         }
     }
 
     @OnClick({R.id.xianshimm2})
     void xianshimm2() {
-        if (newPasswordHidden) {
+        if (newPasswordShown) {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = false;
+            newPasswordShown = false;
         } else {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = true;
+            newPasswordShown = true;
         }
     }
 
     @OnClick({R.id.xianshimm3})
     void xianshimm3() {
-        if (newPasswordConfirmHidden) {
+        if (newPasswordConfirmShown) {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = false;
+            newPasswordConfirmShown = false;
         } else {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = true;
+            newPasswordConfirmShown = true;
         }
     }
 

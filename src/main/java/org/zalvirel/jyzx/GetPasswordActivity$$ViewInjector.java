@@ -74,7 +74,7 @@ public class GetPasswordActivity$$ViewInjector
   }
   
   /**
-   * Nulls only the view fields. Listeners set in inject stay attached and the hidden flags keep
+   * Nulls only the view fields. Listeners set in inject stay attached and the show/hide flags keep
    * their values.
    */
   public static void reset(GetPasswordActivity activity)

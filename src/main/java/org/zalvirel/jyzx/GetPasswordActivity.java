@@ -48,8 +48,8 @@ public class GetPasswordActivity extends AppCompatActivity
      * Same alternating scheme as the change screen. True means the next click applies the password
      * input type.
      */
-    boolean newPasswordHidden = true;
-    boolean newPasswordConfirmHidden = true;
+    boolean newPasswordShown = true;
+    boolean newPasswordConfirmShown = true;
 
     /**
      * Runs from the second panel. resetPassword gets the code read from yzmView at send time plus
@@ -209,28 +209,28 @@ public class GetPasswordActivity extends AppCompatActivity
     @OnClick({R.id.xianshimm})
     void xianshimm()
     {
-        if (newPasswordHidden)
+        if (newPasswordShown)
         {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = false;
+            newPasswordShown = false;
         } else
         {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = true;
+            newPasswordShown = true;
         }
     }
 
     @OnClick({R.id.xianshimm1})
     void xianshimm1()
     {
-        if (newPasswordConfirmHidden)
+        if (newPasswordConfirmShown)
         {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = false;
+            newPasswordConfirmShown = false;
         } else
         {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = true;
+            newPasswordConfirmShown = true;
         }
     }
 
