@@ -1,6 +1,7 @@
 package org.zalvirel.jyzx;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -38,9 +39,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
      * One flag per show/hide button. Each starts true, so the first click applies the password
      * input type and each later click alternates.
      */
-    boolean oldPasswordHidden = true;
-    boolean newPasswordHidden = true;
-    boolean newPasswordConfirmHidden = true;
+    boolean oldPasswordShown = true;
+    boolean newPasswordShown = true;
+    boolean newPasswordConfirmShown = true;
 
     /**
      * Each check stops at the first failure with a toast. No request goes out unless all three
@@ -105,7 +106,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         // content view just set.
         ButterKnife.inject(this);
         // custom title bar with a back button and a title
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         // This view must contain R.id.back and R.id.title. Otherwise findViewById returns null and
         // the next calls throw.
@@ -121,34 +122,34 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     @OnClick({R.id.xianshimm1})
     void xianshimm() {
-        if (oldPasswordHidden) {
+        if (oldPasswordShown) {
             oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            oldPasswordHidden = false;
+            oldPasswordShown = false;
         } else {
             oldPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            oldPasswordHidden = true;
+            oldPasswordShown = true;
         }
     }
 
     @OnClick({R.id.xianshimm2})
     void xianshimm2() {
-        if (newPasswordHidden) {
+        if (newPasswordShown) {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = false;
+            newPasswordShown = false;
         } else {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = true;
+            newPasswordShown = true;
         }
     }
 
     @OnClick({R.id.xianshimm3})
     void xianshimm3() {
-        if (newPasswordConfirmHidden) {
+        if (newPasswordConfirmShown) {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = false;
+            newPasswordConfirmShown = false;
         } else {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = true;
+            newPasswordConfirmShown = true;
         }
     }
 

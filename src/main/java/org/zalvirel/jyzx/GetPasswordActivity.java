@@ -1,6 +1,7 @@
 package org.zalvirel.jyzx;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -47,8 +48,8 @@ public class GetPasswordActivity extends AppCompatActivity
      * Same alternating scheme as the change screen. True means the next click applies the password
      * input type.
      */
-    boolean newPasswordHidden = true;
-    boolean newPasswordConfirmHidden = true;
+    boolean newPasswordShown = true;
+    boolean newPasswordConfirmShown = true;
 
     /**
      * Runs from the second panel. resetPassword gets the code read from yzmView at send time plus
@@ -189,7 +190,7 @@ public class GetPasswordActivity extends AppCompatActivity
         // content.
         ButterKnife.inject(this);
         // custom title bar with a back button and a title
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         // This view must contain R.id.back and R.id.title. Otherwise findViewById returns null and
         // the next calls throw.
@@ -208,28 +209,28 @@ public class GetPasswordActivity extends AppCompatActivity
     @OnClick({R.id.xianshimm})
     void xianshimm()
     {
-        if (newPasswordHidden)
+        if (newPasswordShown)
         {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = false;
+            newPasswordShown = false;
         } else
         {
             newPasswordView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordHidden = true;
+            newPasswordShown = true;
         }
     }
 
     @OnClick({R.id.xianshimm1})
     void xianshimm1()
     {
-        if (newPasswordConfirmHidden)
+        if (newPasswordConfirmShown)
         {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = false;
+            newPasswordConfirmShown = false;
         } else
         {
             newPasswordConfirmView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
-            newPasswordConfirmHidden = true;
+            newPasswordConfirmShown = true;
         }
     }
 
