@@ -19,22 +19,22 @@ public class MeFragment$$ViewInjector {
      * must therefore exist in the organization_center layout.
      */
     public static void inject(Finder finder, final MeFragment target, Object source) {
-        target.apply_num = (TextView)finder.<TextView>findRequiredView(source, R.id.apply_num, "field 'apply_num'");
-        target.people_num = (TextView)finder.<TextView>findRequiredView(source, R.id.people_num, "field 'people_num'");
-        target.organization_name = (TextView)finder.<TextView>findRequiredView(source, R.id.organization_name, "field 'organization_name'");
-        target.teacher_score = (TextView)finder.<TextView>findRequiredView(source, R.id.teacher_score, "field 'teacher_score'");
-        target.teacher_id = (TextView)finder.<TextView>findRequiredView(source, R.id.teacher_id, "field 'teacher_id'");
-        target.ratingBar = (RatingBar)finder.<RatingBar>findRequiredView(source, R.id.ratingbar, "field 'ratingBar'");
-        target.organization_photo = (ImageView)finder.<ImageView>findRequiredView(source, R.id.organization_photo, "field 'organization_photo'");
-        target.isauth = (TextView)finder.<TextView>findRequiredView(source, R.id.isauth, "field 'isauth'");
-        target.signupinfo_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.signupinfo_layout, "field 'signupinfo_layout'");
-        target.myteacher_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.myteacher_layout, "field 'myteacher_layout'");
-        target.myproject_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.myproject_layout, "field 'myproject_layout'");
-        target.myrecruit_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.myrecruit_layout, "field 'myrecruit_layout'");
-        target.longinfo_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.longinfo_layout, "field 'longinfo_layout'");
-        target.personal_info_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.personal_info_layout, "field 'personal_info_layout'");
-        target.add_myteacher_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.add_myteacher_layout, "field 'add_myteacher_layout'");
-        target.organization_identification_layout = (LinearLayout)finder.<LinearLayout>findRequiredView(source, R.id.organization_identification_layout, "field 'organization_identification_layout'");
+        target.apply_num = (TextView) finder.findRequiredView(source, R.id.apply_num, "field 'apply_num'");
+        target.people_num = (TextView) finder.findRequiredView(source, R.id.people_num, "field 'people_num'");
+        target.organization_name = (TextView) finder.findRequiredView(source, R.id.organization_name, "field 'organization_name'");
+        target.teacher_score = (TextView) finder.findRequiredView(source, R.id.teacher_score, "field 'teacher_score'");
+        target.teacher_id = (TextView) finder.findRequiredView(source, R.id.teacher_id, "field 'teacher_id'");
+        target.ratingBar = (RatingBar) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingBar'");
+        target.organization_photo = (ImageView) finder.findRequiredView(source, R.id.organization_photo, "field 'organization_photo'");
+        target.isauth = (TextView) finder.findRequiredView(source, R.id.isauth, "field 'isauth'");
+        target.signupinfo_layout = (LinearLayout) finder.findRequiredView(source, R.id.signupinfo_layout, "field 'signupinfo_layout'");
+        target.myteacher_layout = (LinearLayout) finder.findRequiredView(source, R.id.myteacher_layout, "field 'myteacher_layout'");
+        target.myproject_layout = (LinearLayout) finder.findRequiredView(source, R.id.myproject_layout, "field 'myproject_layout'");
+        target.myrecruit_layout = (LinearLayout) finder.findRequiredView(source, R.id.myrecruit_layout, "field 'myrecruit_layout'");
+        target.longinfo_layout = (LinearLayout) finder.findRequiredView(source, R.id.longinfo_layout, "field 'longinfo_layout'");
+        target.personal_info_layout = (LinearLayout) finder.findRequiredView(source, R.id.personal_info_layout, "field 'personal_info_layout'");
+        target.add_myteacher_layout = (LinearLayout) finder.findRequiredView(source, R.id.add_myteacher_layout, "field 'add_myteacher_layout'");
+        target.organization_identification_layout = (LinearLayout) finder.findRequiredView(source, R.id.organization_identification_layout, "field 'organization_identification_layout'");
         // These three click bindings keep only the target fragment. reset does not remove them, so
         // the listeners stay on their views.
         finder.findRequiredView(source, R.id.change_password_layout, "method 'openpChangepassword'").setOnClickListener(new MeFragment$$ViewInjector$1(target));
