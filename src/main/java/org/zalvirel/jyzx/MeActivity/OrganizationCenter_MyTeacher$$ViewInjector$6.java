@@ -13,6 +13,6 @@ final class OrganizationCenter_MyTeacher$$ViewInjector$6 extends DebouncingOnCli
 
     @Override
     public void doClick(View view) {
-        this.target.connect();
+        this.target.refuse();
     }
 }

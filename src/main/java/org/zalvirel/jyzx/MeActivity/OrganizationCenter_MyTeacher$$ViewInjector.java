@@ -25,7 +25,7 @@ public class OrganizationCenter_MyTeacher$$ViewInjector {
         target.recyclerView = ((RecyclerView) finder.findRequiredView(source, R.id.myteacher_list, "field \'recyclerView\'"));
         finder.findRequiredView(source, R.id.back, "method \'onback\'").setOnClickListener(new OrganizationCenter_MyTeacher$$ViewInjector$4(target));
         finder.findRequiredView(source, R.id.several_agree, "method \'agree\'").setOnClickListener(new OrganizationCenter_MyTeacher$$ViewInjector$5(target));
-        finder.findRequiredView(source, R.id.cancel_connect, "method \'connect\'").setOnClickListener(new OrganizationCenter_MyTeacher$$ViewInjector$6(target));
+        finder.findRequiredView(source, R.id.cancel_connect, "method \'refuse\'").setOnClickListener(new OrganizationCenter_MyTeacher$$ViewInjector$6(target));
         finder.findRequiredView(source, R.id.cancel_delete, "method \'delete\'").setOnClickListener(new OrganizationCenter_MyTeacher$$ViewInjector$7(target));
         finder.findRequiredView(source, R.id.select_all, "method \'selectAll\'").setOnClickListener(new OrganizationCenter_MyTeacher$$ViewInjector$8(target));
     }

@@ -141,7 +141,7 @@ public class OrganizationCenter_MyTeacher extends Activity {
     }
 
     @OnClick(R.id.cancel_connect)
-    void connect(){
+    void refuse(){
         dealTeachers("refuse");
     }
 

@@ -13,6 +13,6 @@ final class OrganizationCenter_SignupInfo$$ViewInjector$7 extends DebouncingOnCl
 
     @Override
     public void doClick(View view) {
-        this.target.connect();
+        this.target.refuse();
     }
 }

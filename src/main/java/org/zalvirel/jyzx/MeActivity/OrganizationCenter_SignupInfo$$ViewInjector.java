@@ -26,7 +26,7 @@ public class OrganizationCenter_SignupInfo$$ViewInjector {
         finder.findRequiredView(source, R.id.back, "method \'onback\'").setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$4(target));
         finder.findRequiredView(source, R.id.select_all, "method \'selectAll\'").setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$5(target));
         finder.findRequiredView(source, R.id.cancel_delete, "method \'delete\'").setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$6(target));
-        finder.findRequiredView(source, R.id.cancel_connect, "method \'connect\'").setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$7(target));
+        finder.findRequiredView(source, R.id.cancel_connect, "method \'refuse\'").setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$7(target));
         finder.findRequiredView(source, R.id.several_agree, "method \'agree\'").setOnClickListener(new OrganizationCenter_SignupInfo$$ViewInjector$8(target));
     }
 

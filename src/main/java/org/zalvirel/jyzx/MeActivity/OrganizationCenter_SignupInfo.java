@@ -184,7 +184,7 @@ public class OrganizationCenter_SignupInfo extends Activity {
         }
     }
     @OnClick(R.id.cancel_connect)
-    void connect(){
+    void refuse(){
         if (signupInfoList != null && signupInfoList.data != null) {
             String idStr = "";
             for (SignupInfoList.SignInfo s : signupInfoList.data) {
