@@ -288,10 +288,10 @@ public class OrganizationCenter_PublishProject extends Activity {
                 // position 3.
                 if (list.data.size()!=0&&!id.equals("fabu")) {
                     Log.e("shenxj","if");
-                    teacherItem.title = "";
-                    teacherItem.content = "待定";
+                    teacherItem.teacherId = "";
+                    teacherItem.teacherName = "待定";
                     teacherItems.add(teacherItem);
-                    teacherNames.add(teacherItem.content);
+                    teacherNames.add(teacherItem.teacherName);
                     refreshTeacherSpinner();
                     for (int i = 0; i < list.data.size(); i++) {
                         Log.e("shenxj","mdata.teachername = "+projectDetail.teachername);
@@ -302,8 +302,8 @@ public class OrganizationCenter_PublishProject extends Activity {
                             Log.e("shenxj","position = "+teacherPosition);
                         }
                         PublishProjectData teacher = new PublishProjectData(OrganizationCenter_PublishProject.this);
-                        teacher.title = list.data.get(i).teacherid;
-                        teacher.content = list.data.get(i).teachername;
+                        teacher.teacherId = list.data.get(i).teacherid;
+                        teacher.teacherName = list.data.get(i).teachername;
                         teacherItems.add(teacher);
                         teacherNames.add(list.data.get(i).teachername);
                         // The adapter is rebuilt after every add. teacherPosition is always below
@@ -316,8 +316,8 @@ public class OrganizationCenter_PublishProject extends Activity {
                 } else if(list.data.size()==0){
                     Log.e("shenxj","else");
                     PublishProjectData publishProjectData = new PublishProjectData(OrganizationCenter_PublishProject.this);
-                    publishProjectData.title = "";
-                    publishProjectData.content="待定";
+                    publishProjectData.teacherId = "";
+                    publishProjectData.teacherName="待定";
                     teacherItems.add(publishProjectData);
                     teacherNames.add("待定");
                         teacherId = "";
@@ -325,18 +325,18 @@ public class OrganizationCenter_PublishProject extends Activity {
                 }
                 else if(list.data.size()!=0&&id.equals("fabu")){
                     Log.e("shenxj","if");
-                    teacherItem.title = "";
-                    teacherItem.content = "待定";
+                    teacherItem.teacherId = "";
+                    teacherItem.teacherName = "待定";
                     teacherItems.add(teacherItem);
-                    teacherNames.add(teacherItem.content);
+                    teacherNames.add(teacherItem.teacherName);
                     refreshTeacherSpinner();
                     for (int i = 0; i < list.data.size(); i++) {
                             // Publish mode always starts on the placeholder.
                             teacherPosition=0;
 
                         PublishProjectData teacher = new PublishProjectData(OrganizationCenter_PublishProject.this);
-                        teacher.title = list.data.get(i).teacherid;
-                        teacher.content = list.data.get(i).teachername;
+                        teacher.teacherId = list.data.get(i).teacherid;
+                        teacher.teacherName = list.data.get(i).teachername;
                         teacherItems.add(teacher);
                         teacherNames.add(list.data.get(i).teachername);
                         refreshTeacherSpinner();
@@ -364,7 +364,7 @@ public class OrganizationCenter_PublishProject extends Activity {
                 if (position == 0) {
                     teacherId = "";
                 } else {
-                    teacherId = teacherItems.get(position).title;
+                    teacherId = teacherItems.get(position).teacherId;
                 }
             }
 

@@ -1,13 +1,14 @@
 package org.zalvirel.jyzx.MeActivity;
 
 /**
- * Holds the title and content of a project being published. Both fields start null.
+ * One entry of the publish form's teacher spinner: the teacher's id and name. Both fields start
+ * null.
  */
 public class PublishProjectData {
 	final OrganizationCenter_PublishProject activity;
 
-	public String title;
-	public String content;
+	public String teacherId;
+	public String teacherName;
 
 	public PublishProjectData(OrganizationCenter_PublishProject activity) {
 		this.activity = activity;
