@@ -26,18 +26,17 @@ class GudongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_gudong,parent,false);
-        RecyclerView.ViewHolder viewHo = new OrganizationCenter_Identification$VHGudong(view,identification);
-        return viewHo;
+        return new OrganizationCenter_Identification$VHGudong(view,identification);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OrganizationCenter_Identification$VHGudong holder0 = (OrganizationCenter_Identification$VHGudong) holder;
+        OrganizationCenter_Identification$VHGudong vh = (OrganizationCenter_Identification$VHGudong) holder;
         Orggudong.GuDong item = identification.gudong.data.get(position);
-        holder0.gudong = item;
-        holder0.shareholdetype_item.setText(item.shareholdetype);
-        holder0.shareholdeperson_item.setText(item.shareholdeperson);
-        holder0.cardtype_item.setText(item.cardtype);
-        holder0.cardnum_item.setText(item.cardnum);
+        vh.gudong = item;
+        vh.shareholdetype_item.setText(item.shareholdetype);
+        vh.shareholdeperson_item.setText(item.shareholdeperson);
+        vh.cardtype_item.setText(item.cardtype);
+        vh.cardnum_item.setText(item.cardnum);
     }
 }

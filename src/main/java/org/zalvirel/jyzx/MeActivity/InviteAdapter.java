@@ -6,10 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.List;
-
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.Inviteinfo;
 
 class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final OrganizationCenter_Integrity integrity;
@@ -28,14 +25,12 @@ class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_invite,parent,false);
-        RecyclerView.ViewHolder viewHo = new OrganizationCenter_Integrity.VHInvite(view);
-        return viewHo;
+        return new OrganizationCenter_Integrity.VHInvite(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OrganizationCenter_Integrity.VHInvite holder0 = (OrganizationCenter_Integrity.VHInvite) holder;
-        List<Inviteinfo.InviteJoinlist> mDatas = integrity.inviteJoinList;
-        holder0.inviteorg.setText(mDatas.get(position).orgname);
+        OrganizationCenter_Integrity.VHInvite vh = (OrganizationCenter_Integrity.VHInvite) holder;
+        vh.inviteorg.setText(integrity.inviteJoinList.get(position).orgname);
     }
 }

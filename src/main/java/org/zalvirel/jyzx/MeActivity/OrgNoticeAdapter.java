@@ -26,17 +26,16 @@ class OrgNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item4,parent,false);
-        RecyclerView.ViewHolder viewHo = new Org_notice$VHAction(context,view);
-        return viewHo;
+        return new Org_notice$VHAction(context,view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Org_notice$VHAction holder0 = (Org_notice$VHAction) holder;
+        Org_notice$VHAction vh = (Org_notice$VHAction) holder;
         OrgNoticeItem.Item item = orgNotice.notices.get(position);
-        holder0.noticeItem = item;
-        holder0.noticeId = item.id;
-        holder0.textView1.setText(item.title);
-        holder0.textView2.setText(item.pushdate);
+        vh.noticeItem = item;
+        vh.noticeId = item.id;
+        vh.textView1.setText(item.title);
+        vh.textView2.setText(item.pushdate);
     }
 }
