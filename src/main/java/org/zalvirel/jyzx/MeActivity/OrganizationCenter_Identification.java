@@ -132,13 +132,13 @@ public class OrganizationCenter_Identification extends Activity {
         }
     }
 
-    private void handleGudong(Orggudong ors) {
-        if (ors == null) {
+    private void handleGudong(Orggudong result) {
+        if (result == null) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
-        } else if (ors.data == null || ors.resultCode != 1) {
-            Toast.makeText(this, ors.msg, Toast.LENGTH_SHORT).show();
+        } else if (result.data == null || result.resultCode != 1) {
+            Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show();
         } else {
-            gudong = ors;
+            gudong = result;
             GudongAdapter adapter = new GudongAdapter(this, this);
             recyclerView.setAdapter(adapter);
         }
@@ -148,8 +148,8 @@ public class OrganizationCenter_Identification extends Activity {
         ServiceFactory.createService().listOrgShareholders(userID, new Callback<Orggudong>() {
 
             @Override
-            public void success(Orggudong ors, Response response) {
-                handleGudong(ors);
+            public void success(Orggudong result, Response response) {
+                handleGudong(result);
             }
 
             @Override
@@ -163,14 +163,14 @@ public class OrganizationCenter_Identification extends Activity {
         ServiceFactory.createService().deleteOrgShareholder(gudID, new Callback<Result>() {
 
             @Override
-            public void success(Result ors, Response response) {
-                if (ors == null) {
+            public void success(Result result, Response response) {
+                if (result == null) {
                     Toast.makeText(OrganizationCenter_Identification.this, R.string.error, Toast.LENGTH_SHORT).show();
-                } else if (ors.resultCode != 1) {
-                    Toast.makeText(OrganizationCenter_Identification.this, ors.msg, Toast.LENGTH_SHORT).show();
+                } else if (result.resultCode != 1) {
+                    Toast.makeText(OrganizationCenter_Identification.this, result.msg, Toast.LENGTH_SHORT).show();
 
                 } else {
-                    Toast.makeText(OrganizationCenter_Identification.this, ors.msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OrganizationCenter_Identification.this, result.msg, Toast.LENGTH_SHORT).show();
                     String userID = getIntent().getStringExtra("id");
                     loadGudong(userID);
 
@@ -224,8 +224,8 @@ public class OrganizationCenter_Identification extends Activity {
             }
         } else {
 
-            Time say = new Time();
-            say.set(System.currentTimeMillis());
+            Time now = new Time();
+            now.set(System.currentTimeMillis());
             new DatePickerDialog(OrganizationCenter_Identification.this,
                     new DatePickerDialog.OnDateSetListener() {
 
@@ -238,7 +238,7 @@ public class OrganizationCenter_Identification extends Activity {
                             foundingtime.setText(DateFormat.format(
                                     "yyyy-MM-dd", c.getTime()).toString());
                         }
-                    }, say.year, say.month, say.monthDay).show();
+                    }, now.year, now.month, now.monthDay).show();
         }
     }
 
@@ -372,18 +372,18 @@ public class OrganizationCenter_Identification extends Activity {
             businessLicenseBitmap = Bitmap.createBitmap(businesslicensepic.getDrawingCache());
             businesslicensepic.setDrawingCacheEnabled(false);
             String strFile = getCacheDir() + File.separator + "tempPhoto.jpg";
-            FileOutputStream b = null;
+            FileOutputStream stream = null;
             try {
-                b = new FileOutputStream(strFile);
+                stream = new FileOutputStream(strFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace(); // 文件路径/不存在
             }
 
-            businessLicenseBitmap.compress(Bitmap.CompressFormat.PNG, 100, b);
+            businessLicenseBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
 
-                b.flush();
-                b.close();
+                stream.flush();
+                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
 
@@ -397,18 +397,18 @@ public class OrganizationCenter_Identification extends Activity {
             certificateBitmap = Bitmap.createBitmap(organizationcertificatepic.getDrawingCache());
             organizationcertificatepic.setDrawingCacheEnabled(false);
             String strFile = getCacheDir() + File.separator + "tempPhoto1.jpg";
-            FileOutputStream b = null;
+            FileOutputStream stream = null;
             try {
-                b = new FileOutputStream(strFile);
+                stream = new FileOutputStream(strFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace(); // 文件路径/不存在
             }
 
-            certificateBitmap.compress(Bitmap.CompressFormat.PNG, 100, b);
+            certificateBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
 
-                b.flush();
-                b.close();
+                stream.flush();
+                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
 
@@ -423,18 +423,18 @@ public class OrganizationCenter_Identification extends Activity {
             taxNumBitmap = Bitmap.createBitmap(taxnumpic.getDrawingCache());
             taxnumpic.setDrawingCacheEnabled(false);
             String strFile = getCacheDir() + File.separator + "tempPhoto2.jpg";
-            FileOutputStream b = null;
+            FileOutputStream stream = null;
             try {
-                b = new FileOutputStream(strFile);
+                stream = new FileOutputStream(strFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace(); // 文件路径/不存在
             }
 
-            taxNumBitmap.compress(Bitmap.CompressFormat.PNG, 100, b);
+            taxNumBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
 
-                b.flush();
-                b.close();
+                stream.flush();
+                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
 
