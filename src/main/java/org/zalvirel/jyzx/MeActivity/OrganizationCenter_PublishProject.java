@@ -174,33 +174,33 @@ public class OrganizationCenter_PublishProject extends Activity {
      * here. The result is posted back and handled in onEventMainThread.
      */
     public void onEventAsync(EditprojectEvent event) {
-        PublishProject list = ServiceFactory.createService().updateLesson(event.lessonid,event.lessonname, event.tuition, event.period, event.studytime, event.info,
+        PublishProject result = ServiceFactory.createService().updateLesson(event.lessonid,event.lessonname, event.tuition, event.period, event.studytime, event.info,
                 event.teacherid, event.begtime, event.endtime, event.biglessonType, event.lessonType);
-        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
+        EventBus.getDefault().post(new PublishprojectDoneEvent(result));
     }
 
     public void onEventAsync(GetSignupInfoDetailEvent event) {
-        ProjectDetail list = ServiceFactory.createService().getProjectDetail(event.id);
-        EventBus.getDefault().post(new GetProjectDetailDoneEvent(list));
+        ProjectDetail detail = ServiceFactory.createService().getProjectDetail(event.id);
+        EventBus.getDefault().post(new GetProjectDetailDoneEvent(detail));
     }
 
 
 
     public void onEventAsync(PublishprojectEvent event) {
-        PublishProject list = ServiceFactory.createService().addLesson(event.organizationid, event.lessonname, event.tuition, event.period, event.studytime, event.info,
+        PublishProject result = ServiceFactory.createService().addLesson(event.organizationid, event.lessonname, event.tuition, event.period, event.studytime, event.info,
                 event.teacherid, event.begtime, event.endtime, event.biglessonType, event.lessonType);
-        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
+        EventBus.getDefault().post(new PublishprojectDoneEvent(result));
     }
 
     public void onEventMainThread(GetProjectDetailDoneEvent event) {
-        ProjectDetail list = event.list;
+        ProjectDetail detail = event.list;
         // resultCode 1 means success. Any other response is dropped without a message.
-        if (list != null && list.data != null && list.resultCode == 1) {
+        if (detail != null && detail.data != null && detail.resultCode == 1) {
             // This must be set before fillProjectForm and loadTeacherList, because both read
             // projectDetail.
-            projectDetail = list.data;
+            projectDetail = detail.data;
             //填充编辑页面
-            fillProjectForm(list.data);
+            fillProjectForm(detail.data);
             loadTeacherList();
         }
     }
@@ -376,15 +376,15 @@ public class OrganizationCenter_PublishProject extends Activity {
     }
 
     public void onEventMainThread(PublishprojectDoneEvent event) {
-        PublishProject list = event.list;
+        PublishProject result = event.list;
 
         // resultCode 1 closes the screen. Any other result stays on the form and shows the server
         // message, or the error text when the reply is empty.
-        if (list != null && list.resultCode == 1) {
+        if (result != null && result.resultCode == 1) {
             Toast.makeText(OrganizationCenter_PublishProject.this, "发布成功", Toast.LENGTH_SHORT).show();
             finish();
         } else
-            Toast.makeText(OrganizationCenter_PublishProject.this, list == null ? getString(R.string.error) : list.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(OrganizationCenter_PublishProject.this, result == null ? getString(R.string.error) : result.msg, Toast.LENGTH_SHORT).show();
 
     }
 

@@ -225,12 +225,12 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     public void onEventMainThread(PublishprojectDoneEvent event) {
         // Publish and edit replies both land here. A null reply shows nothing and keeps the screen
         // open. resultCode 1 means success and closes it; any other code shows the server's msg.
-        PublishProject list = event.list;
-        if (list != null && list.resultCode == 1) {
+        PublishProject result = event.list;
+        if (result != null && result.resultCode == 1) {
             Toast.makeText(OrganizationCenter_PublishRecruit.this,"发布成功",Toast.LENGTH_SHORT).show();
             finish();
-        }else if (list != null) {
-            Toast.makeText(OrganizationCenter_PublishRecruit.this,list.msg,Toast.LENGTH_SHORT).show();
+        }else if (result != null) {
+            Toast.makeText(OrganizationCenter_PublishRecruit.this,result.msg,Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -239,8 +239,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * main-thread handler.
      */
     public void onEventAsync(PublishrecruitEvent event) {
-        PublishProject list = ServiceFactory.createService().addJob(event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
-        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
+        PublishProject result = ServiceFactory.createService().addJob(event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
+        EventBus.getDefault().post(new PublishprojectDoneEvent(result));
     }
 
     /**
@@ -248,23 +248,23 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * handler.
      */
     public void onEventAsync(GetSignupInfoDetailEvent event) {
-        ZhaoPinDetail list = ServiceFactory.createService().getJobDetail(event.id);
-        EventBus.getDefault().post(new GetZhaoPinDetailDoneEvent(list));
+        ZhaoPinDetail detail = ServiceFactory.createService().getJobDetail(event.id);
+        EventBus.getDefault().post(new GetZhaoPinDetailDoneEvent(detail));
     }
 
     public void onEventMainThread(GetZhaoPinDetailDoneEvent event) {
-        ZhaoPinDetail list = event.list;
+        ZhaoPinDetail detail = event.list;
         // A failed reply or empty data leaves the form blank without a message.
-        if (list != null && list.data != null && list.resultCode == 1) {
-            fillForm(list.data);
+        if (detail != null && detail.data != null && detail.resultCode == 1) {
+            fillForm(detail.data);
         }
     }
     /**
      * Edit uses the same done event as publish, so both show the same success toast.
      */
     public void onEventAsync(EditrecruitEvent event) {
-        PublishProject list = ServiceFactory.createService().updateJob(event.id,event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
-        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
+        PublishProject result = ServiceFactory.createService().updateJob(event.id,event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
+        EventBus.getDefault().post(new PublishprojectDoneEvent(result));
     }
 
     @OnClick(R.id.begtime)

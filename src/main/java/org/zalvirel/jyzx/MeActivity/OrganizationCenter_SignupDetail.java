@@ -133,16 +133,16 @@ public class OrganizationCenter_SignupDetail extends Activity{
 	   * Runs on a background thread so the network call stays off the main thread.
 	   */
 	  public void onEventAsync(GetSignupInfoDetailEvent event) {
-	        SignupInfoDetail list = ServiceFactory.createService().getStudentSignupDetail(event.id);
-	        EventBus.getDefault().post(new GetSignupInfoDetailDoneEvent(list));
+	        SignupInfoDetail detail = ServiceFactory.createService().getStudentSignupDetail(event.id);
+	        EventBus.getDefault().post(new GetSignupInfoDetailDoneEvent(detail));
 	    }
 
 	    public void onEventMainThread(GetSignupInfoDetailDoneEvent event) {
-	        SignupInfoDetail list = event.list;
+	        SignupInfoDetail detail = event.list;
 	        // A null response, missing data or any other result code is dropped silently, and the
 	        // fields stay as they were.
-	        if (list != null && list.data != null && list.resultCode ==1) {
-	        	showDetail(list.data);
+	        if (detail != null && detail.data != null && detail.resultCode ==1) {
+	        	showDetail(detail.data);
 	        }
 	    }
 	    public void onEventAsync(AgreeSignupInfoDetailEvent event) {
