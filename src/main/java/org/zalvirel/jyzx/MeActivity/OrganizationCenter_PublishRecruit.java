@@ -213,10 +213,10 @@ public class OrganizationCenter_PublishRecruit extends Activity {
         }else { //=====空项检查完毕，输入无误=====
             // This is the recruitment id being edited, passed first. The logged-in user id goes
             // second.
-            String organizationid = getIntent().getStringExtra("id");
+            String recruitid = getIntent().getStringExtra("id");
             String userid = SharedPrefsUtil.getString(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
 
-            EventBus.getDefault().post(new EditrecruitEvent(organizationid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
+            EventBus.getDefault().post(new EditrecruitEvent(recruitid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
         }
     }
 
@@ -307,10 +307,10 @@ public class OrganizationCenter_PublishRecruit extends Activity {
             try {
 
                 // Same 10-character prefix rule as in datePick. If parsing fails, no dialog opens.
-                String starttime = endtime.getText().toString().substring(0,10);
+                String endText = endtime.getText().toString().substring(0,10);
 
                 SimpleDateFormat dateFormat =new SimpleDateFormat("yyyy-MM-dd");
-                Date date = dateFormat.parse(starttime);
+                Date date = dateFormat.parse(endText);
                 // Seeds endTime from the existing text so the order check works even if the dialog
                 // is cancelled.
                 endTime.set(date.getTime());
