@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class OrganizationCenter_MyTeacher$VHSignupInfo$1 implements CompoundButton.OnCheckedChangeListener {
     final OrganizationCenter_MyTeacher$VHSignupInfo holder;
 
-    OrganizationCenter_MyTeacher$VHSignupInfo$1(OrganizationCenter_MyTeacher$VHSignupInfo vHSignupInfo) {
-        this.holder = vHSignupInfo;
+    OrganizationCenter_MyTeacher$VHSignupInfo$1(OrganizationCenter_MyTeacher$VHSignupInfo holder) {
+        this.holder = holder;
     }
 
     @Override

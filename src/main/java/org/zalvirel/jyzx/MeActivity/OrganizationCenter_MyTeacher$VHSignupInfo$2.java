@@ -9,10 +9,10 @@ class OrganizationCenter_MyTeacher$VHSignupInfo$2 implements View.OnClickListene
     final OrganizationCenter_MyTeacher activity;
     final OrganizationCenter_MyTeacher$VHSignupInfo holder;
 
-    OrganizationCenter_MyTeacher$VHSignupInfo$2(OrganizationCenter_MyTeacher$VHSignupInfo vHSignupInfo,
-            OrganizationCenter_MyTeacher organizationCenter_MyTeacher) {
-        this.holder = vHSignupInfo;
-        this.activity = organizationCenter_MyTeacher;
+    OrganizationCenter_MyTeacher$VHSignupInfo$2(OrganizationCenter_MyTeacher$VHSignupInfo holder,
+            OrganizationCenter_MyTeacher activity) {
+        this.holder = holder;
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class OrganizationCenter_SignupInfo$VHSignupInfo$1 implements CompoundButton.OnCheckedChangeListener {
     final OrganizationCenter_SignupInfo$VHSignupInfo holder;
 
-    OrganizationCenter_SignupInfo$VHSignupInfo$1(OrganizationCenter_SignupInfo$VHSignupInfo vHSignupInfo) {
-        this.holder = vHSignupInfo;
+    OrganizationCenter_SignupInfo$VHSignupInfo$1(OrganizationCenter_SignupInfo$VHSignupInfo holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -6,10 +6,10 @@ class OrganizationCenter_SignupInfo$VHSignupInfo$2 implements View.OnClickListen
     final OrganizationCenter_SignupInfo activity;
     final OrganizationCenter_SignupInfo$VHSignupInfo holder;
 
-    OrganizationCenter_SignupInfo$VHSignupInfo$2(OrganizationCenter_SignupInfo$VHSignupInfo vHSignupInfo,
-            OrganizationCenter_SignupInfo organizationCenter_SignupInfo) {
-        this.holder = vHSignupInfo;
-        this.activity = organizationCenter_SignupInfo;
+    OrganizationCenter_SignupInfo$VHSignupInfo$2(OrganizationCenter_SignupInfo$VHSignupInfo holder,
+            OrganizationCenter_SignupInfo activity) {
+        this.holder = holder;
+        this.activity = activity;
     }
 
     @Override
