@@ -162,17 +162,17 @@ public class OrganizationCenter_MyProject extends AppCompatActivity {
     public void onEventAsync(GetProjectEvent e){
         // The fetched list is posted as its own event, so projects and the adapter are only
         // touched in onEventMainThread.
-        ProjectsList prs = ServiceFactory.createService().listOrgProjects(e.id);
-        EventBus.getDefault().post(new GetProjectDoneEvent(prs));
+        ProjectsList list = ServiceFactory.createService().listOrgProjects(e.id);
+        EventBus.getDefault().post(new GetProjectDoneEvent(list));
     }
 
     public void onEventMainThread(GetProjectDoneEvent e){
-        ProjectsList prs = e.list;
+        ProjectsList list = e.list;
         // A null response, null data or a code other than 1 leaves the current list and adapter as
         // they are.
-        if (prs==null||prs.data==null||prs.resultCode!=1)
+        if (list==null||list.data==null||list.resultCode!=1)
             return;
-        projects = prs;
+        projects = list;
         // A new adapter is built on every load instead of refreshing the old one.
         recyclerView.setAdapter(new MyProjectAdapter(this,this));
     }
