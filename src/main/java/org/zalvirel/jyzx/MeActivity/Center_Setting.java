@@ -70,9 +70,9 @@ public class Center_Setting extends Activity {
             // rewrites the preference nor calls JPushInterface.
             push_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Store the setting and resume or stop push delivery accordingly
-                    if (b) {
+                    if (isChecked) {
                         SharedPrefsUtil.putBoolean(Center_Setting.this, "push", true);
                         JPushInterface.resumePush(Center_Setting.this);
                     } else {
