@@ -74,10 +74,9 @@ public class OrganizationCenter_AddShareholder extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.organization_addshareholder);
         ButterKnife.inject(this);
-        String id = getIntent().getStringExtra("id");
 
-        String[] intro = getResources().getStringArray(R.array.gudong_type);
-        edit_shareholder_type.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item_1line, intro));
+        String[] labels = getResources().getStringArray(R.array.gudong_type);
+        edit_shareholder_type.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item_1line, labels));
         edit_shareholder_type.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -93,8 +92,8 @@ public class OrganizationCenter_AddShareholder extends Activity{
                     }
                 });
 
-        intro = getResources().getStringArray(R.array.shenfen_type);
-        edit_certificate_type.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item_1line, intro));
+        labels = getResources().getStringArray(R.array.shenfen_type);
+        edit_certificate_type.setAdapter(new ArrayAdapter<>(this, R.layout.simple_dropdown_item_1line, labels));
         edit_certificate_type.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
                     @Override
