@@ -61,8 +61,8 @@ public class OrganizationCenter_SignupDetail extends Activity{
      * just closes the dialog.
      */
     @OnClick(R.id.cancle)void cancle(){
-		View dialog = getLayoutInflater().inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
-		final EditText text=(EditText)dialog.findViewById(R.id.editremark);
+		View dialogView = getLayoutInflater().inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
+		final EditText text=(EditText)dialogView.findViewById(R.id.editremark);
 		final DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dlg, int i) {
@@ -71,7 +71,7 @@ public class OrganizationCenter_SignupDetail extends Activity{
 		};
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("请输入拒绝理由");
-		builder.setView(dialog);
+		builder.setView(dialogView);
 		DialogInterface.OnClickListener surelistener=new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dlg, int i) {
