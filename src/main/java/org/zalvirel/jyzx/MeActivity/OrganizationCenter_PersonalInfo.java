@@ -28,6 +28,12 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -451,9 +457,8 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 ) {
             Toast.makeText(this, R.string.empty_tip, Toast.LENGTH_SHORT).show();
         } else {
-            final android.support.v7.app.AlertDialog dialog;
-            dialog = new AlertDialog.Builder(this).setMessage("正在上传…").setCancelable(false).create();
-            com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+            final AlertDialog dialog = new AlertDialog.Builder(this).setMessage("正在上传…").setCancelable(false).create();
+            RequestParams params = new RequestParams();
             params.addBodyParameter("organizationid", organizationid);
             params.addBodyParameter("organizationname", organizationname.getText().toString());
             params.addBodyParameter("organizationtype", organizationtype.getText().toString());
@@ -507,10 +512,10 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 }
                 params.addBodyParameter("logpicfile", picturetemp);
             }
-            com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
-            http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
+            HttpUtils http = new HttpUtils();
+            http.send(HttpRequest.HttpMethod.POST,
                     ServiceFactory.server("https://www.orgcenter.example") + "/org/app/updateorginfo.do",
-                    params, new com.lidroid.xutils.http.callback.RequestCallBack<String>() {
+                    params, new RequestCallBack<String>() {
 
                         @Override
                         public void onLoading(long total, long current, boolean isTransfer) {
@@ -522,13 +527,13 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                         }
 
                         @Override
-                        public void onFailure(com.lidroid.xutils.exception.HttpException error, String s) {
+                        public void onFailure(HttpException error, String s) {
                             dialog.dismiss();
                             Toast.makeText(OrganizationCenter_PersonalInfo.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> objectResponseInfo) {
+                        public void onSuccess(ResponseInfo<String> responseInfo) {
                             dialog.dismiss();
                             Toast.makeText(OrganizationCenter_PersonalInfo.this, "上传成功", Toast.LENGTH_SHORT).show();
                             finish();
