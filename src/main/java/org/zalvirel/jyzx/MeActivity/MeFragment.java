@@ -121,8 +121,8 @@ public class MeFragment extends Fragment {
      * EventBus calls this off the main thread, so the blocking service call does not stall the UI.
      */
     public void onEventAsync(GetOrgCenterEvent event) {
-        OrgCenter mOrgCenter = ServiceFactory.createService().getOrgCenter(event.id);
-        EventBus.getDefault().post(new GetOrgCenterDoneEvent(mOrgCenter));
+        OrgCenter orgCenter = ServiceFactory.createService().getOrgCenter(event.id);
+        EventBus.getDefault().post(new GetOrgCenterDoneEvent(orgCenter));
     }
 
     /**
