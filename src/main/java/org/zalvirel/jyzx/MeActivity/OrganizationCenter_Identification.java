@@ -279,9 +279,9 @@ public class OrganizationCenter_Identification extends Activity {
         CustomLayoutManager layoutManager = new CustomLayoutManager(this);
 
         recyclerView.setLayoutManager(layoutManager);
-        Intent intent1 = getIntent();
-        String userID = intent1.getStringExtra("id");
-        String isauth = intent1.getStringExtra("isauth");
+        Intent intent = getIntent();
+        String userID = intent.getStringExtra("id");
+        String isauth = intent.getStringExtra("isauth");
         if (!TextUtils.isEmpty(isauth)) {
             if (isauth.equals("1")) {
                 save.setClickable(false);
