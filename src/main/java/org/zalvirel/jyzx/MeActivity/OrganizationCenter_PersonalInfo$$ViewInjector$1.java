@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 final class OrganizationCenter_PersonalInfo$$ViewInjector$1 extends DebouncingOnClickListener {
     final OrganizationCenter_PersonalInfo target;
 
-    OrganizationCenter_PersonalInfo$$ViewInjector$1(OrganizationCenter_PersonalInfo organizationCenter_PersonalInfo) {
-        this.target = organizationCenter_PersonalInfo;
+    OrganizationCenter_PersonalInfo$$ViewInjector$1(OrganizationCenter_PersonalInfo target) {
+        this.target = target;
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 final class OrganizationCenter_PublishProject$$ViewInjector$2 extends DebouncingOnClickListener {
     final OrganizationCenter_PublishProject target;
 
-    OrganizationCenter_PublishProject$$ViewInjector$2(OrganizationCenter_PublishProject organizationCenter_PublishProject) {
-        this.target = organizationCenter_PublishProject;
+    OrganizationCenter_PublishProject$$ViewInjector$2(OrganizationCenter_PublishProject target) {
+        this.target = target;
     }
 
     @Override

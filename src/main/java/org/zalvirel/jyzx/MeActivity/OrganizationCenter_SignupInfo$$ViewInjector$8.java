@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 final class OrganizationCenter_SignupInfo$$ViewInjector$8 extends DebouncingOnClickListener {
     final OrganizationCenter_SignupInfo target;
 
-    OrganizationCenter_SignupInfo$$ViewInjector$8(OrganizationCenter_SignupInfo organizationCenter_SignupInfo) {
-        this.target = organizationCenter_SignupInfo;
+    OrganizationCenter_SignupInfo$$ViewInjector$8(OrganizationCenter_SignupInfo target) {
+        this.target = target;
     }
 
     @Override
