@@ -14,8 +14,8 @@ final class MeFragment$$ViewInjector$1 extends DebouncingOnClickListener {
      */
     final MeFragment target;
 
-    MeFragment$$ViewInjector$1(final MeFragment meFragment) {
-        this.target = meFragment;
+    MeFragment$$ViewInjector$1(final MeFragment target) {
+        this.target = target;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class MeFragment$$ViewInjector$2 extends DebouncingOnClickListener {
      */
     final MeFragment target;
 
-    MeFragment$$ViewInjector$2(final MeFragment meFragment) {
-        this.target = meFragment;
+    MeFragment$$ViewInjector$2(final MeFragment target) {
+        this.target = target;
     }
 
     @Override

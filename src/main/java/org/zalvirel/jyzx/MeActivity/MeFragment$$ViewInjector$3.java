@@ -13,8 +13,8 @@ final class MeFragment$$ViewInjector$3 extends DebouncingOnClickListener {
      */
     final MeFragment target;
 
-    MeFragment$$ViewInjector$3(final MeFragment meFragment) {
-        this.target = meFragment;
+    MeFragment$$ViewInjector$3(final MeFragment target) {
+        this.target = target;
     }
 
     @Override
