@@ -493,11 +493,11 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 organizationlog.setDrawingCacheEnabled(true);
                 logBitmap = Bitmap.createBitmap(organizationlog.getDrawingCache());
                 organizationlog.setDrawingCacheEnabled(false);
-                String tempPathTemp = getCacheDir() + File.separator + "tempPhoto.jpg";
-                File picturetemp =new File(tempPathTemp);
+                String tempPath = getCacheDir() + File.separator + "tempPhoto.jpg";
+                File tempFile =new File(tempPath);
                 FileOutputStream stream = null;
                 try {
-                    stream = new FileOutputStream(picturetemp);
+                    stream = new FileOutputStream(tempFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
@@ -510,7 +510,7 @@ public class OrganizationCenter_PersonalInfo extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                params.addBodyParameter("logpicfile", picturetemp);
+                params.addBodyParameter("logpicfile", tempFile);
             }
             HttpUtils http = new HttpUtils();
             http.send(HttpRequest.HttpMethod.POST,
