@@ -213,10 +213,10 @@ public class OrganizationCenter_PublishRecruit extends Activity {
         }else { //=====空项检查完毕，输入无误=====
             // This is the recruitment id being edited, passed first. The logged-in user id goes
             // second.
-            String organizationid = getIntent().getStringExtra("id");
+            String recruitid = getIntent().getStringExtra("id");
             String userid = SharedPrefsUtil.getString(OrganizationCenter_PublishRecruit.this,"key_user_id",null);
 
-            EventBus.getDefault().post(new EditrecruitEvent(organizationid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
+            EventBus.getDefault().post(new EditrecruitEvent(recruitid,userid,recruitment.getText().toString(),salary.getText().toString(),educationRequirement,workyears.getText().toString(),neednum.getText().toString(),workaddress.getText().toString(),jobdesc.getText().toString(),begtime.getText().toString(),endtime.getText().toString()));
         }
     }
 
@@ -225,12 +225,12 @@ public class OrganizationCenter_PublishRecruit extends Activity {
     public void onEventMainThread(PublishprojectDoneEvent event) {
         // Publish and edit replies both land here. A null reply shows nothing and keeps the screen
         // open. resultCode 1 means success and closes it; any other code shows the server's msg.
-        PublishProject list = event.result;
-        if (list != null && list.resultCode == 1) {
+        PublishProject result = event.result;
+        if (result != null && result.resultCode == 1) {
             Toast.makeText(OrganizationCenter_PublishRecruit.this,"发布成功",Toast.LENGTH_SHORT).show();
             finish();
-        }else if (list != null) {
-            Toast.makeText(OrganizationCenter_PublishRecruit.this,list.msg,Toast.LENGTH_SHORT).show();
+        }else if (result != null) {
+            Toast.makeText(OrganizationCenter_PublishRecruit.this,result.msg,Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -239,8 +239,8 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * main-thread handler.
      */
     public void onEventAsync(PublishrecruitEvent event) {
-        PublishProject list = ServiceFactory.createService().addJob(event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
-        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
+        PublishProject result = ServiceFactory.createService().addJob(event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
+        EventBus.getDefault().post(new PublishprojectDoneEvent(result));
     }
 
     /**
@@ -248,23 +248,23 @@ public class OrganizationCenter_PublishRecruit extends Activity {
      * handler.
      */
     public void onEventAsync(GetSignupInfoDetailEvent event) {
-        ZhaoPinDetail list = ServiceFactory.createService().getJobDetail(event.id);
-        EventBus.getDefault().post(new GetZhaoPinDetailDoneEvent(list));
+        ZhaoPinDetail detail = ServiceFactory.createService().getJobDetail(event.id);
+        EventBus.getDefault().post(new GetZhaoPinDetailDoneEvent(detail));
     }
 
     public void onEventMainThread(GetZhaoPinDetailDoneEvent event) {
-        ZhaoPinDetail list = event.detail;
+        ZhaoPinDetail detail = event.detail;
         // A failed reply or empty data leaves the form blank without a message.
-        if (list != null && list.data != null && list.resultCode == 1) {
-            fillForm(list.data);
+        if (detail != null && detail.data != null && detail.resultCode == 1) {
+            fillForm(detail.data);
         }
     }
     /**
      * Edit uses the same done event as publish, so both show the same success toast.
      */
     public void onEventAsync(EditrecruitEvent event) {
-        PublishProject list = ServiceFactory.createService().updateJob(event.id,event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
-        EventBus.getDefault().post(new PublishprojectDoneEvent(list));
+        PublishProject result = ServiceFactory.createService().updateJob(event.id,event.organizationid,event.recruitment,event.salary,event.educational,event.workyears,event.neednum,event.workaddress,event.jobdesc,event.begtime,event.endtime);
+        EventBus.getDefault().post(new PublishprojectDoneEvent(result));
     }
 
     @OnClick(R.id.begtime)
@@ -307,10 +307,10 @@ public class OrganizationCenter_PublishRecruit extends Activity {
             try {
 
                 // Same 10-character prefix rule as in datePick. If parsing fails, no dialog opens.
-                String starttime = endtime.getText().toString().substring(0,10);
+                String endText = endtime.getText().toString().substring(0,10);
 
                 SimpleDateFormat dateFormat =new SimpleDateFormat("yyyy-MM-dd");
-                Date date = dateFormat.parse(starttime);
+                Date date = dateFormat.parse(endText);
                 // Seeds endTime from the existing text so the order check works even if the dialog
                 // is cancelled.
                 endTime.set(date.getTime());

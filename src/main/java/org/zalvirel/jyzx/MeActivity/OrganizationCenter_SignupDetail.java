@@ -61,8 +61,8 @@ public class OrganizationCenter_SignupDetail extends Activity{
      * just closes the dialog.
      */
     @OnClick(R.id.cancle)void cancle(){
-		View dialog = getLayoutInflater().inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
-		final EditText text=(EditText)dialog.findViewById(R.id.editremark);
+		View dialogView = getLayoutInflater().inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
+		final EditText text=(EditText)dialogView.findViewById(R.id.editremark);
 		final DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dlg, int i) {
@@ -71,7 +71,7 @@ public class OrganizationCenter_SignupDetail extends Activity{
 		};
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("请输入拒绝理由");
-		builder.setView(dialog);
+		builder.setView(dialogView);
 		DialogInterface.OnClickListener surelistener=new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dlg, int i) {
@@ -133,16 +133,16 @@ public class OrganizationCenter_SignupDetail extends Activity{
 	   * Runs on a background thread so the network call stays off the main thread.
 	   */
 	  public void onEventAsync(GetSignupInfoDetailEvent event) {
-	        SignupInfoDetail list = ServiceFactory.createService().getStudentSignupDetail(event.id);
-	        EventBus.getDefault().post(new GetSignupInfoDetailDoneEvent(list));
+	        SignupInfoDetail detail = ServiceFactory.createService().getStudentSignupDetail(event.id);
+	        EventBus.getDefault().post(new GetSignupInfoDetailDoneEvent(detail));
 	    }
 
 	    public void onEventMainThread(GetSignupInfoDetailDoneEvent event) {
-	        SignupInfoDetail list = event.detail;
+	        SignupInfoDetail detail = event.detail;
 	        // A null response, missing data or any other result code is dropped silently, and the
 	        // fields stay as they were.
-	        if (list != null && list.data != null && list.resultCode ==1) {
-	        	showDetail(list.data);
+	        if (detail != null && detail.data != null && detail.resultCode ==1) {
+	        	showDetail(detail.data);
 	        }
 	    }
 	    public void onEventAsync(AgreeSignupInfoDetailEvent event) {

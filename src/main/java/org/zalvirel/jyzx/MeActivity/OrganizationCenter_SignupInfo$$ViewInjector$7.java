@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 final class OrganizationCenter_SignupInfo$$ViewInjector$7 extends DebouncingOnClickListener {
     final OrganizationCenter_SignupInfo target;
 
-    OrganizationCenter_SignupInfo$$ViewInjector$7(OrganizationCenter_SignupInfo organizationCenter_SignupInfo) {
-        this.target = organizationCenter_SignupInfo;
+    OrganizationCenter_SignupInfo$$ViewInjector$7(OrganizationCenter_SignupInfo target) {
+        this.target = target;
     }
 
     @Override
     public void doClick(View view) {
-        this.target.connect();
+        this.target.refuse();
     }
 }
