@@ -19,8 +19,7 @@ class StudentIdentification_MyScore$1
 
     public void failure(RetrofitError retrofiterror)
     {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "\u7B7E\u5230\u5931\u8D25", 0).show();
+        Toast.makeText(activity, "\u7B7E\u5230\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     public void handleSignIn(Result result, Response response)
@@ -29,7 +28,7 @@ class StudentIdentification_MyScore$1
         // sign-in status so the button updates.
         if (result != null && result.resultCode == 1)
         {
-            Toast.makeText(activity, result.msg, 0).show();
+            Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
             String s = activity.getIntent().getStringExtra("studentid");
             // Goes through the static bridge because loadMyScore is private.
             StudentIdentification_MyScore.callLoadMyScore(activity, s);
@@ -37,7 +36,7 @@ class StudentIdentification_MyScore$1
             return;
         } else
         {
-            Toast.makeText(activity, result != null ? result.msg : "\u7B7E\u5230\u5931\u8D25", 0).show();
+            Toast.makeText(activity, result != null ? result.msg : "\u7B7E\u5230\u5931\u8D25", Toast.LENGTH_SHORT).show();
             return;
         }
     }

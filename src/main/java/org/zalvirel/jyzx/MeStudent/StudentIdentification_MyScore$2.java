@@ -24,7 +24,7 @@ class StudentIdentification_MyScore$2
      */
     public void failure(RetrofitError retrofiterror)
     {
-        Toast.makeText(activity, R.string.error, 0).show();
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     public void handleScore(StudentMyScore studentmyscore, Response response)

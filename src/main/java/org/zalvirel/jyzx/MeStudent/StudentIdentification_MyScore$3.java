@@ -21,7 +21,7 @@ class StudentIdentification_MyScore$3
 
     public void failure(RetrofitError retrofiterror)
     {
-        Toast.makeText(activity, R.string.error, 0).show();
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     public void handleSignInStatus(StudentJugerMyScore studentjugermyscore, Response response)
