@@ -12,7 +12,7 @@ import retrofit.client.Response;
 //            StudentIdentification_MyScore
 
 class StudentIdentification_MyScore$1
-    implements Callback
+    implements Callback<Result>
 {
 
     final StudentIdentification_MyScore activity;
@@ -41,9 +41,9 @@ class StudentIdentification_MyScore$1
         }
     }
 
-    public void success(Object obj, Response response)
+    public void success(Result result, Response response)
     {
-        handleSignIn((Result)obj, response);
+        handleSignIn(result, response);
     }
 
     StudentIdentification_MyScore$1(StudentIdentification_MyScore studentidentification_myscore)

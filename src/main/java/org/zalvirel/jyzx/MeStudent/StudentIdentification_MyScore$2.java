@@ -13,7 +13,7 @@ import retrofit.client.Response;
 //            StudentIdentification_MyScore
 
 class StudentIdentification_MyScore$2
-    implements Callback
+    implements Callback<StudentMyScore>
 {
 
     final StudentIdentification_MyScore activity;
@@ -33,9 +33,9 @@ class StudentIdentification_MyScore$2
         StudentIdentification_MyScore.callShowScore(activity, studentmyscore);
     }
 
-    public void success(Object obj, Response response)
+    public void success(StudentMyScore scores, Response response)
     {
-        handleScore((StudentMyScore)obj, response);
+        handleScore(scores, response);
     }
 
     StudentIdentification_MyScore$2(StudentIdentification_MyScore studentidentification_myscore)

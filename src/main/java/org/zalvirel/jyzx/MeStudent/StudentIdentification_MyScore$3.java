@@ -14,7 +14,7 @@ import retrofit.client.Response;
 //            StudentIdentification_MyScore
 
 class StudentIdentification_MyScore$3
-    implements Callback
+    implements Callback<StudentJugerMyScore>
 {
 
     final StudentIdentification_MyScore activity;
@@ -46,9 +46,9 @@ class StudentIdentification_MyScore$3
         }
     }
 
-    public void success(Object obj, Response response)
+    public void success(StudentJugerMyScore status, Response response)
     {
-        handleSignInStatus((StudentJugerMyScore)obj, response);
+        handleSignInStatus(status, response);
     }
 
     StudentIdentification_MyScore$3(StudentIdentification_MyScore studentidentification_myscore)
