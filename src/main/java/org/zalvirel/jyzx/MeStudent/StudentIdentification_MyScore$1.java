@@ -30,8 +30,7 @@ class StudentIdentification_MyScore$1
         {
             Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
             String s = activity.getIntent().getStringExtra("studentid");
-            // Goes through the static bridge because loadMyScore is private.
-            StudentIdentification_MyScore.callLoadMyScore(activity, s);
+            activity.loadMyScore(s);
             activity.checkSignIn(s);
             return;
         } else

@@ -30,7 +30,7 @@ class StudentIdentification_MyScore$2
     public void handleScore(StudentMyScore studentmyscore, Response response)
     {
         // All checks, including null and result code, happen in showScore.
-        StudentIdentification_MyScore.callShowScore(activity, studentmyscore);
+        activity.showScore(studentmyscore);
     }
 
     public void success(StudentMyScore scores, Response response)

@@ -67,21 +67,11 @@ public class StudentIdentification_MyScore extends Activity {
 
         }
 
-        private void loadMyScore(String studentId) {
+        void loadMyScore(String studentId) {
             ServiceFactory.createService().getStudentScores(studentId, new StudentIdentification_MyScore$2(this));
         }
 
-        // Lets the callback classes reach the private loader
-        static void callLoadMyScore(StudentIdentification_MyScore activity, String studentId) {
-            activity.loadMyScore(studentId);
-        }
-
-        // Lets the callback classes reach the private display method
-        static void callShowScore(StudentIdentification_MyScore activity, StudentMyScore data) {
-            activity.showScore(data);
-        }
-
-        private void showScore(StudentMyScore data) {
+        void showScore(StudentMyScore data) {
             // A missing list or any result code other than 1 counts as failure, and the score and
             // list stay as they were; a missing body shows the generic error.
             if (data == null || data.data == null || data.resultCode != 1) {
