@@ -16,6 +16,6 @@ final class StudentIdentification_MySignup$$ViewInjector$3 extends DebouncingOnC
 
     @Override
     public void doClick(View view) {
-        activity.delete();
+        activity.cancelSignups();
     }
 }

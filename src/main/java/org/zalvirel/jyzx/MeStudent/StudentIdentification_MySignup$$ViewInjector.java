@@ -23,7 +23,7 @@ public class StudentIdentification_MySignup$$ViewInjector {
         view.setOnClickListener(
                 new StudentIdentification_MySignup$$ViewInjector$2(
                         target));
-        view = finder.findRequiredView(source, R.id.cancel_connect, "method 'delete'");
+        view = finder.findRequiredView(source, R.id.cancel_connect, "method 'cancelSignups'");
         view.setOnClickListener(
                 new StudentIdentification_MySignup$$ViewInjector$3(
                         target));

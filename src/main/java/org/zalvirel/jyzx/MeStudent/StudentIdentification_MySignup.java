@@ -53,13 +53,13 @@ public class StudentIdentification_MySignup extends Activity {
     }
 
     //连接项目详情
-    final void openSignupDetail(String id, String teach, String org) {
+    final void openSignupDetail(String id, String teachercheck, String orgcheck) {
         Intent intent = new Intent(StudentIdentification_MySignup.this, StudentIdentification_SignupDetail.class);
         intent.putExtra("lessonid", id);
         // The same id is sent under both "lessonid" and "id".
         intent.putExtra("id", id);
-        intent.putExtra("teachercheck", teach);
-        intent.putExtra("orgcheck", org);
+        intent.putExtra("teachercheck", teachercheck);
+        intent.putExtra("orgcheck", orgcheck);
         intent.putExtra("studentid", getIntent().getStringExtra("studentid"));
         startActivity(intent);
     }
@@ -90,14 +90,13 @@ public class StudentIdentification_MySignup extends Activity {
     }
 
     //项目评价
-    final void openScoreTea(String teacherid, String scoreid) {
+    final void openScoreTea(String teacherid, String lessonid) {
         String studentscoreid = getIntent().getStringExtra("studentid");
         Intent intent = new Intent(StudentIdentification_MySignup.this, StudentIdentification_ScoreTea.class);
         intent.putExtra("score", "score");
         intent.putExtra("teacherid", teacherid);
         intent.putExtra("studentscoreid", studentscoreid);
-        // The caller passes the item's lessonid here, so "lessonid" carries it.
-        intent.putExtra("lessonid", scoreid);
+        intent.putExtra("lessonid", lessonid);
         startActivity(intent);
     }
 
@@ -138,7 +137,7 @@ public class StudentIdentification_MySignup extends Activity {
     }
 
     @OnClick(R.id.cancel_connect)
-    void delete() {
+    void cancelSignups() {
         if (mySign != null && mySign.data != null) {
             // comma-separated ids of the selected items
             String id = "";
