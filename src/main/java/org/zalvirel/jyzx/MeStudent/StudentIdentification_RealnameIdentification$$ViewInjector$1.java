@@ -15,6 +15,6 @@ final class StudentIdentification_RealnameIdentification$$ViewInjector$1 extends
   public void doClick(
     View view
   ) {
-    activity.photoPick();
+    activity.backPhotoPick();
   }
 }

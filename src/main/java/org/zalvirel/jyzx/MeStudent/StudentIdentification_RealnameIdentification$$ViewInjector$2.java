@@ -15,6 +15,6 @@ final class StudentIdentification_RealnameIdentification$$ViewInjector$2 extends
   public void doClick(
     View view
   ) {
-    activity.zmphotoPick();
+    activity.frontPhotoPick();
   }
 }

@@ -13,11 +13,11 @@ public class StudentIdentification_RealnameIdentification$$ViewInjector {
   public static void inject(Finder finder, final StudentIdentification_RealnameIdentification target, Object source) {
     target.idno = (TextView) finder.findRequiredView(source, R.id.idno, "field 'idno'");
     View view;
-    view = finder.findRequiredView(source, R.id.backpic, "field 'backpic' and method 'photoPick'");
+    view = finder.findRequiredView(source, R.id.backpic, "field 'backpic' and method 'backPhotoPick'");
     target.backpic = (ImageView) view;
     view.setOnClickListener(new StudentIdentification_RealnameIdentification$$ViewInjector$1(target));
 
-    view = finder.findRequiredView(source, R.id.frontpic, "field 'frontpic' and method 'zmphotoPick'");
+    view = finder.findRequiredView(source, R.id.frontpic, "field 'frontpic' and method 'frontPhotoPick'");
     target.frontpic = (ImageView) view;
     view.setOnClickListener(new StudentIdentification_RealnameIdentification$$ViewInjector$2(target));
 

@@ -119,7 +119,7 @@ public class StudentIdentification_RealnameIdentification extends Activity {
     }
 
     @OnClick(R.id.backpic)
-    void photoPick() {
+    void backPhotoPick() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
         intent.setPhotoCount(1);
         intent.setShowCamera(true);
@@ -127,7 +127,7 @@ public class StudentIdentification_RealnameIdentification extends Activity {
     }
 
     @OnClick(R.id.frontpic)
-    void zmphotoPick() {
+    void frontPhotoPick() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
         intent.setPhotoCount(1);
         intent.setShowCamera(true);
