@@ -84,14 +84,13 @@ public class StudentIdentification_StudentCenter extends Fragment {
         String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", null);
         // After a successful sign-in the status is fetched again so that the button switches to
         // its greyed, signed-in state. A reply that comes once the page is left is dropped.
-        ServiceFactory.createService().addScore(userId, "type3", new Callback() {
+        ServiceFactory.createService().addScore(userId, "type3", new Callback<Result>() {
             public void failure(RetrofitError error) {
                 if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "签到失败", Toast.LENGTH_SHORT).show();
             }
-            public void success(Object o, Response response) {
+            public void success(Result result, Response response) {
                 if (getActivity() == null) return;
-                Result result = (Result) o;
                 // Only resultCode 1 counts as success. Any other code shows the server's message,
                 // and a null result shows nothing.
                 if (result != null && result.resultCode == 1) {
@@ -140,14 +139,14 @@ public class StudentIdentification_StudentCenter extends Fragment {
     private void loadStudentCenter(String userId) {
         // On a network failure only the generic error toast is shown, and the views keep whatever
         // they showed before. A reply that comes once the page is left is dropped.
-        ServiceFactory.createService().getStudentCenter(userId, new Callback() {
+        ServiceFactory.createService().getStudentCenter(userId, new Callback<StudentCenter>() {
             public void failure(RetrofitError error) {
                 if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
             }
-            public void success(Object o, Response response) {
+            public void success(StudentCenter center, Response response) {
                 if (getActivity() == null) return;
-                handleCenter((StudentCenter) o);
+                handleCenter(center);
             }
         });
     }
@@ -241,14 +240,14 @@ public class StudentIdentification_StudentCenter extends Fragment {
     private void checkSignInStatus(String userId) {
         // A failure here shows the same generic error as a profile failure; as there, a reply
         // that comes once the page is left is dropped.
-        ServiceFactory.createService().checkScore(userId, new Callback() {
+        ServiceFactory.createService().checkScore(userId, new Callback<StudentJugerMyScore>() {
             public void failure(RetrofitError error) {
                 if (getActivity() == null) return;
                 Toast.makeText(getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
             }
-            public void success(Object o, Response response) {
+            public void success(StudentJugerMyScore status, Response response) {
                 if (getActivity() == null) return;
-                handleSignInStatus((StudentJugerMyScore) o, response);
+                handleSignInStatus(status, response);
             }
         });
     }
