@@ -73,12 +73,12 @@ public class StudentIdentification_Score extends AppCompatActivity {
     }
 
     private void showScore(DianPingOrg.Data data) {
-       totalscore.setRating(((float)data.totalscore)/2);
-        type1.setRating(((float)data.type1)/2);
-        type2.setRating(((float)data.type2)/2);
-        type3.setRating(((float)data.type3)/2);
-        type4.setRating(((float)data.type4)/2);
-        type5.setRating(((float)data.type5)/2);
+       totalscore.setRating(data.totalscore/2);
+        type1.setRating(data.type1/2);
+        type2.setRating(data.type2/2);
+        type3.setRating(data.type3/2);
+        type4.setRating(data.type4/2);
+        type5.setRating(data.type5/2);
         content.setText(data.content);
 
     }
