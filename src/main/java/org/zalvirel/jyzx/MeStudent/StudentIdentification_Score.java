@@ -63,12 +63,12 @@ public class StudentIdentification_Score extends AppCompatActivity {
         ServiceFactory.createService().getOrgReview(studentid, new StudentIdentification_Score$3(this));
     }
 
-    void handleScore(DianPingOrg n) {
-        if (n != null && n.data != null && n.resultCode==1) {
-            dianPingOrg = n;
-            showScore(n.data);
+    void handleScore(DianPingOrg review) {
+        if (review != null && review.data != null && review.resultCode==1) {
+            dianPingOrg = review;
+            showScore(review.data);
         } else {
-            Toast.makeText(this, n == null ? getString(R.string.error) : n.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, review == null ? getString(R.string.error) : review.msg, Toast.LENGTH_SHORT).show();
         }
     }
 
