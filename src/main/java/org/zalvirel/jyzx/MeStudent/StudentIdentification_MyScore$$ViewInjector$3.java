@@ -4,9 +4,6 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 final class StudentIdentification_MyScore$$ViewInjector$3 extends DebouncingOnClickListener
 {
 

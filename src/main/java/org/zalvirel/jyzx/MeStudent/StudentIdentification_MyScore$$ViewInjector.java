@@ -8,15 +8,8 @@ import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 public class StudentIdentification_MyScore$$ViewInjector
 {
-
-    public StudentIdentification_MyScore$$ViewInjector()
-    {
-    }
 
     /**
      * Each lookup throws if its id is missing from the layout, and the quoted text names the field

@@ -9,9 +9,6 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 class StudentIdentification_MyScore$2
     implements Callback<StudentMyScore>
 {

@@ -6,15 +6,8 @@ import butterknife.ButterKnife;
 
 import org.zalvirel.jyzx.R;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 public class StudentIdentification_MyScore$VHMyScore$$ViewInjector
 {
-
-    public StudentIdentification_MyScore$VHMyScore$$ViewInjector()
-    {
-    }
 
     /**
      * Looks the three views up inside the row passed as obj, and throws if any id is missing from

@@ -10,9 +10,6 @@ import butterknife.InjectView;
 import org.zalvirel.jyzx.R;
 import org.zalvirel.jyzx.bean.StudentMyScore;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 class StudentIdentification_MyScore$VHMyScore extends RecyclerView.ViewHolder
 {
 
