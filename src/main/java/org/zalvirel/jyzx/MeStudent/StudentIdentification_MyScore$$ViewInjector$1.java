@@ -18,8 +18,8 @@ final class StudentIdentification_MyScore$$ViewInjector$1 extends DebouncingOnCl
         activity.sign_in2();
     }
 
-    StudentIdentification_MyScore$$ViewInjector$1(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$$ViewInjector$1(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

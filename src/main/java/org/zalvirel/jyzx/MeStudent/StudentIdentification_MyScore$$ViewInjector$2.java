@@ -17,8 +17,8 @@ final class StudentIdentification_MyScore$$ViewInjector$2 extends DebouncingOnCl
         activity.sign_in();
     }
 
-    StudentIdentification_MyScore$$ViewInjector$2(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$$ViewInjector$2(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ final class StudentIdentification_MyScore$$ViewInjector$3 extends DebouncingOnCl
         activity.onback();
     }
 
-    StudentIdentification_MyScore$$ViewInjector$3(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$$ViewInjector$3(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

@@ -14,7 +14,7 @@ class StudentIdentification_MyScore$1
 
     final StudentIdentification_MyScore activity;
 
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
         Toast.makeText(activity, "\u7B7E\u5230\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
@@ -26,9 +26,9 @@ class StudentIdentification_MyScore$1
         if (result != null && result.resultCode == 1)
         {
             Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
-            String s = activity.getIntent().getStringExtra("studentid");
-            activity.loadMyScore(s);
-            activity.checkSignIn(s);
+            String studentId = activity.getIntent().getStringExtra("studentid");
+            activity.loadMyScore(studentId);
+            activity.checkSignIn(studentId);
             return;
         } else
         {
@@ -42,8 +42,8 @@ class StudentIdentification_MyScore$1
         handleSignIn(result, response);
     }
 
-    StudentIdentification_MyScore$1(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$1(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

@@ -19,15 +19,15 @@ class StudentIdentification_MyScore$2
      * On a network or conversion failure only a generic error toast appears, and the score and
      * list keep their previous contents.
      */
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
         Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
-    public void handleScore(StudentMyScore studentmyscore, Response response)
+    public void handleScore(StudentMyScore scores, Response response)
     {
         // All checks, including null and result code, happen in showScore.
-        activity.showScore(studentmyscore);
+        activity.showScore(scores);
     }
 
     public void success(StudentMyScore scores, Response response)
@@ -35,8 +35,8 @@ class StudentIdentification_MyScore$2
         handleScore(scores, response);
     }
 
-    StudentIdentification_MyScore$2(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$2(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

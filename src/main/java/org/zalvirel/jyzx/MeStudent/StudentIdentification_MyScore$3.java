@@ -16,16 +16,16 @@ class StudentIdentification_MyScore$3
 
     final StudentIdentification_MyScore activity;
 
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
         Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
-    public void handleSignInStatus(StudentJugerMyScore studentjugermyscore, Response response)
+    public void handleSignInStatus(StudentJugerMyScore status, Response response)
     {
         // isEmpty handles a null value before equals runs. Only an exact lowercase "y" disables
         // the button, and any other value, or no body, re-enables it.
-        if (studentjugermyscore != null && !TextUtils.isEmpty(studentjugermyscore.value) && studentjugermyscore.value.equals("y"))
+        if (status != null && !TextUtils.isEmpty(status.value) && status.value.equals("y"))
         {
             activity.sign_in.setText("\u5DF2\u7B7E\u5230");
             // A non-clickable view does not fire its click listener, so sign_in cannot be sent
@@ -48,8 +48,8 @@ class StudentIdentification_MyScore$3
         handleSignInStatus(status, response);
     }
 
-    StudentIdentification_MyScore$3(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$3(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

@@ -10,23 +10,23 @@ public class StudentIdentification_MyScore$VHMyScore$$ViewInjector
 {
 
     /**
-     * Looks the three views up inside the row passed as obj, and throws if any id is missing from
+     * Looks the three views up inside the row passed as source, and throws if any id is missing from
      * the row layout.
      */
-    public static void inject(ButterKnife.Finder finder, StudentIdentification_MyScore$VHMyScore vhmyscore, Object obj)
+    public static void inject(ButterKnife.Finder finder, StudentIdentification_MyScore$VHMyScore target, Object source)
     {
-        vhmyscore.action = (TextView)finder.findRequiredView(obj, R.id.action, "field 'action'");
-        vhmyscore.showtime = (TextView)finder.findRequiredView(obj, R.id.showtime, "field 'showtime'");
-        vhmyscore.score = (TextView)finder.findRequiredView(obj, R.id.score, "field 'score'");
+        target.action = (TextView)finder.findRequiredView(source, R.id.action, "field 'action'");
+        target.showtime = (TextView)finder.findRequiredView(source, R.id.showtime, "field 'showtime'");
+        target.score = (TextView)finder.findRequiredView(source, R.id.score, "field 'score'");
     }
 
     /**
      * Drops the view references only, leaving item and activity as they are.
      */
-    public static void reset(StudentIdentification_MyScore$VHMyScore vhmyscore)
+    public static void reset(StudentIdentification_MyScore$VHMyScore target)
     {
-        vhmyscore.action = null;
-        vhmyscore.showtime = null;
-        vhmyscore.score = null;
+        target.action = null;
+        target.showtime = null;
+        target.score = null;
     }
 }

@@ -22,10 +22,10 @@ class StudentIdentification_MyScore$VHMyScore extends RecyclerView.ViewHolder
     @InjectView(R.id.showtime)
     TextView showtime;
 
-    public StudentIdentification_MyScore$VHMyScore(View view, StudentIdentification_MyScore studentidentification_myscore)
+    public StudentIdentification_MyScore$VHMyScore(View view, StudentIdentification_MyScore activity)
     {
         super(view);
-        activity = studentidentification_myscore;
+        this.activity = activity;
         // Runs after super has stored the row view. item is not assigned here and stays null until
         // set elsewhere.
         ButterKnife.inject(this, view);
