@@ -4,9 +4,6 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 final class StudentIdentification_MyScore$$ViewInjector$3 extends DebouncingOnClickListener
 {
 
@@ -20,8 +17,8 @@ final class StudentIdentification_MyScore$$ViewInjector$3 extends DebouncingOnCl
         activity.onback();
     }
 
-    StudentIdentification_MyScore$$ViewInjector$3(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$$ViewInjector$3(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

@@ -8,19 +8,15 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 class StudentIdentification_MyScore$1
-    implements Callback
+    implements Callback<Result>
 {
 
     final StudentIdentification_MyScore activity;
 
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "\u7B7E\u5230\u5931\u8D25", 0).show();
+        Toast.makeText(activity, "\u7B7E\u5230\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     public void handleSignIn(Result result, Response response)
@@ -29,26 +25,25 @@ class StudentIdentification_MyScore$1
         // sign-in status so the button updates.
         if (result != null && result.resultCode == 1)
         {
-            Toast.makeText(activity, result.msg, 0).show();
-            String s = activity.getIntent().getStringExtra("studentid");
-            // Goes through the static bridge because loadMyScore is private.
-            StudentIdentification_MyScore.callLoadMyScore(activity, s);
-            activity.checkSignIn(s);
+            Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
+            String studentId = activity.getIntent().getStringExtra("studentid");
+            activity.loadMyScore(studentId);
+            activity.checkSignIn(studentId);
             return;
         } else
         {
-            Toast.makeText(activity, result != null ? result.msg : "\u7B7E\u5230\u5931\u8D25", 0).show();
+            Toast.makeText(activity, result != null ? result.msg : "\u7B7E\u5230\u5931\u8D25", Toast.LENGTH_SHORT).show();
             return;
         }
     }
 
-    public void success(Object obj, Response response)
+    public void success(Result result, Response response)
     {
-        handleSignIn((Result)obj, response);
+        handleSignIn(result, response);
     }
 
-    StudentIdentification_MyScore$1(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$1(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

@@ -9,11 +9,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 class StudentIdentification_MyScore$2
-    implements Callback
+    implements Callback<StudentMyScore>
 {
 
     final StudentIdentification_MyScore activity;
@@ -22,24 +19,24 @@ class StudentIdentification_MyScore$2
      * On a network or conversion failure only a generic error toast appears, and the score and
      * list keep their previous contents.
      */
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
-        Toast.makeText(activity, R.string.error, 0).show();
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
-    public void handleScore(StudentMyScore studentmyscore, Response response)
+    public void handleScore(StudentMyScore scores, Response response)
     {
         // All checks, including null and result code, happen in showScore.
-        StudentIdentification_MyScore.callShowScore(activity, studentmyscore);
+        activity.showScore(scores);
     }
 
-    public void success(Object obj, Response response)
+    public void success(StudentMyScore scores, Response response)
     {
-        handleScore((StudentMyScore)obj, response);
+        handleScore(scores, response);
     }
 
-    StudentIdentification_MyScore$2(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$2(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

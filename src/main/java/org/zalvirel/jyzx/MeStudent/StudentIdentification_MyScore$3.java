@@ -10,25 +10,22 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-// Referenced classes of package org.zalvirel.jyzx.MeStudent:
-//            StudentIdentification_MyScore
-
 class StudentIdentification_MyScore$3
-    implements Callback
+    implements Callback<StudentJugerMyScore>
 {
 
     final StudentIdentification_MyScore activity;
 
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
-        Toast.makeText(activity, R.string.error, 0).show();
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
-    public void handleSignInStatus(StudentJugerMyScore studentjugermyscore, Response response)
+    public void handleSignInStatus(StudentJugerMyScore status, Response response)
     {
         // isEmpty handles a null value before equals runs. Only an exact lowercase "y" disables
         // the button, and any other value, or no body, re-enables it.
-        if (studentjugermyscore != null && !TextUtils.isEmpty(studentjugermyscore.value) && studentjugermyscore.value.equals("y"))
+        if (status != null && !TextUtils.isEmpty(status.value) && status.value.equals("y"))
         {
             activity.sign_in.setText("\u5DF2\u7B7E\u5230");
             // A non-clickable view does not fire its click listener, so sign_in cannot be sent
@@ -46,13 +43,13 @@ class StudentIdentification_MyScore$3
         }
     }
 
-    public void success(Object obj, Response response)
+    public void success(StudentJugerMyScore status, Response response)
     {
-        handleSignInStatus((StudentJugerMyScore)obj, response);
+        handleSignInStatus(status, response);
     }
 
-    StudentIdentification_MyScore$3(StudentIdentification_MyScore studentidentification_myscore)
+    StudentIdentification_MyScore$3(StudentIdentification_MyScore activity)
     {
-        activity = studentidentification_myscore;
+        this.activity = activity;
     }
 }

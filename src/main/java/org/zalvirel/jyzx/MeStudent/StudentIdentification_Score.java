@@ -63,22 +63,22 @@ public class StudentIdentification_Score extends AppCompatActivity {
         ServiceFactory.createService().getOrgReview(studentid, new StudentIdentification_Score$3(this));
     }
 
-    void handleScore(DianPingOrg n) {
-        if (n != null && n.data != null && n.resultCode==1) {
-            dianPingOrg = n;
-            showScore(n.data);
+    void handleScore(DianPingOrg review) {
+        if (review != null && review.data != null && review.resultCode==1) {
+            dianPingOrg = review;
+            showScore(review.data);
         } else {
-            Toast.makeText(this, n == null ? getString(R.string.error) : n.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, review == null ? getString(R.string.error) : review.msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void showScore(DianPingOrg.Data data) {
-       totalscore.setRating(((float)data.totalscore)/2);
-        type1.setRating(((float)data.type1)/2);
-        type2.setRating(((float)data.type2)/2);
-        type3.setRating(((float)data.type3)/2);
-        type4.setRating(((float)data.type4)/2);
-        type5.setRating(((float)data.type5)/2);
+       totalscore.setRating(data.totalscore/2);
+        type1.setRating(data.type1/2);
+        type2.setRating(data.type2/2);
+        type3.setRating(data.type3/2);
+        type4.setRating(data.type4/2);
+        type5.setRating(data.type5/2);
         content.setText(data.content);
 
     }
