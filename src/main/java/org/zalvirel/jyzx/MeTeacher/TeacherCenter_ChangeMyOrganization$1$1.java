@@ -34,8 +34,7 @@ class TeacherCenter_ChangeMyOrganization$1$1 implements Callback {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.outerListener.organization, "关联失败", 0).show();
+        Toast.makeText(this.outerListener.organization, "关联失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

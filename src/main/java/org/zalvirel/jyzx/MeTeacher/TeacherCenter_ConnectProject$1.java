@@ -28,18 +28,18 @@ class TeacherCenter_ConnectProject$1 implements Callback {
         // resultCode 1 shows the server message and closes the screen. Another code shows the
         // message and stays open. A null body shows the generic error string.
         if(result != null && result.resultCode == 1) {
-            Toast.makeText(project, result.msg, 0).show();
+            Toast.makeText(project, result.msg, Toast.LENGTH_SHORT).show();
             this.project.finish();
         } else if(result != null) {
-            Toast.makeText(project, result.msg, 0).show();
+            Toast.makeText(project, result.msg, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(project, R.string.error, 0).show();
+            Toast.makeText(project, R.string.error, Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(project, R.string.error, 0).show();
+        Toast.makeText(project, R.string.error, Toast.LENGTH_SHORT).show();
     }
 }

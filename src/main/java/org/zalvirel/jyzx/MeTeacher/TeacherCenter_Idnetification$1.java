@@ -19,7 +19,7 @@ class TeacherCenter_Idnetification$1 extends RequestCallBack<String> {
     @Override
     public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, "上传失败", 0).show();
+        Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 
     // Upload progress
@@ -37,7 +37,7 @@ class TeacherCenter_Idnetification$1 extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> stringResponseInfo) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, "上传成功", 0).show();
+        Toast.makeText(this.activity, "上传成功", Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 }

@@ -22,7 +22,7 @@ class TeacherCenter_Idnetification$2
   @Override
   public void failure(RetrofitError error)
   {
-    Toast.makeText(activity, R.string.error, 0).show();
+    Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
   }
     
   public void handleIdentification(TeacherIden iden, Response response)
