@@ -9,13 +9,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * clicks.
  */
 final class TeacherCenter_ChangeMyOrganization$$ViewInjector$2 extends DebouncingOnClickListener {
-  final TeacherCenter_ChangeMyOrganization organization;
+  final TeacherCenter_ChangeMyOrganization activity;
 
-  TeacherCenter_ChangeMyOrganization$$ViewInjector$2(TeacherCenter_ChangeMyOrganization organization) {
-    this.organization = organization;
+  TeacherCenter_ChangeMyOrganization$$ViewInjector$2(TeacherCenter_ChangeMyOrganization activity) {
+    this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    organization.connectorg();
+    activity.connectorg();
   }
 }

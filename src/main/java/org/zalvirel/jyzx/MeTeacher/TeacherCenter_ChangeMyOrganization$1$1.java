@@ -23,18 +23,18 @@ class TeacherCenter_ChangeMyOrganization$1$1 implements Callback {
         // Only a non-null body with data and resultCode 1 shows the list, and only while the field
         // still asks for a search (not empty, not the tapped name). Any other reply leaves the list
         // as it was.
-        String text = this.outerListener.organization.connectorg.getText().toString();
-        if(connectOrg != null && connectOrg.data != null && connectOrg.resultCode == 1 && !text.equals("") && !text.equals(this.outerListener.organization.currentOrganizationName)) {
-            this.outerListener.organization.organizationList = connectOrg.data;
-            this.outerListener.organization.recyclerView.setVisibility(View.VISIBLE);
-            this.outerListener.organization.recyclerView.setAdapter(new OrganizationAdapter(this.outerListener.organization, this.outerListener.organization));
+        String text = this.outerListener.activity.connectorg.getText().toString();
+        if(connectOrg != null && connectOrg.data != null && connectOrg.resultCode == 1 && !text.equals("") && !text.equals(this.outerListener.activity.currentOrganizationName)) {
+            this.outerListener.activity.organizationList = connectOrg.data;
+            this.outerListener.activity.recyclerView.setVisibility(View.VISIBLE);
+            this.outerListener.activity.recyclerView.setAdapter(new OrganizationAdapter(this.outerListener.activity, this.outerListener.activity));
         }
 
     }
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(this.outerListener.organization, "关联失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.outerListener.activity, "关联失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -13,10 +13,10 @@ import retrofit.client.Response;
  * Handles the reply to connectOrganization.
  */
 class TeacherCenter_ChangeMyOrganization$2 implements Callback {
-    final TeacherCenter_ChangeMyOrganization organization;
+    final TeacherCenter_ChangeMyOrganization activity;
 
-    TeacherCenter_ChangeMyOrganization$2(TeacherCenter_ChangeMyOrganization organization) {
-        this.organization = organization;
+    TeacherCenter_ChangeMyOrganization$2(TeacherCenter_ChangeMyOrganization activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,18 +28,18 @@ class TeacherCenter_ChangeMyOrganization$2 implements Callback {
         // resultCode 1 shows the server message and closes the screen. Any other code shows the
         // message and keeps the screen open. A null body shows the generic error string.
         if(result != null && result.resultCode == 1) {
-            Toast.makeText(organization, result.msg, Toast.LENGTH_SHORT).show();
-            this.organization.finish();
+            Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
+            this.activity.finish();
         } else if(result != null) {
-            Toast.makeText(organization, result.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(organization, R.string.error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(organization, R.string.error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
  */
 class TeacherCenter_ChangeMyOrganization$VHAction$1 implements View.OnClickListener {
     final TeacherCenter_ChangeMyOrganization$VHAction holder;
-    final TeacherCenter_ChangeMyOrganization organization;
+    final TeacherCenter_ChangeMyOrganization activity;
 
-    TeacherCenter_ChangeMyOrganization$VHAction$1(TeacherCenter_ChangeMyOrganization$VHAction holder, TeacherCenter_ChangeMyOrganization organization) {
+    TeacherCenter_ChangeMyOrganization$VHAction$1(TeacherCenter_ChangeMyOrganization$VHAction holder, TeacherCenter_ChangeMyOrganization activity) {
         this.holder = holder;
-        this.organization = organization;
+        this.activity = activity;
     }
 
     @Override
@@ -21,6 +21,6 @@ class TeacherCenter_ChangeMyOrganization$VHAction$1 implements View.OnClickListe
         Log.e("devtag", "1111");
         // organizationData is never assigned in the holder's own code. It must be set before a
         // click, or this throws NullPointerException.
-        this.organization.setSelectedOrganization(this.holder.organizationData.organizationname, this.holder.organizationData.organizationid);
+        this.activity.setSelectedOrganization(this.holder.organizationData.organizationname, this.holder.organizationData.organizationid);
     }
 }

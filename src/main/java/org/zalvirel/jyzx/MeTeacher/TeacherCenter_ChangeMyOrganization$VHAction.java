@@ -24,10 +24,10 @@ class TeacherCenter_ChangeMyOrganization$VHAction extends RecyclerView.ViewHolde
     TextView textView1;
     ConnectOrg.Data organizationData;
 
-    public TeacherCenter_ChangeMyOrganization$VHAction(Context context, View itemView, TeacherCenter_ChangeMyOrganization organization) {
+    public TeacherCenter_ChangeMyOrganization$VHAction(Context context, View itemView, TeacherCenter_ChangeMyOrganization activity) {
         super(itemView);
         this.context = context;
         ButterKnife.inject(this, itemView);
-        itemView.setOnClickListener(new TeacherCenter_ChangeMyOrganization$VHAction$1(this, organization));
+        itemView.setOnClickListener(new TeacherCenter_ChangeMyOrganization$VHAction$1(this, activity));
     }
 }

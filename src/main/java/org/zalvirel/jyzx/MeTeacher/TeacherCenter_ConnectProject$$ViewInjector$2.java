@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends submit-button clicks to mconnectproject(), dropping rapid repeat clicks.
  */
 final class TeacherCenter_ConnectProject$$ViewInjector$2 extends DebouncingOnClickListener {
-  final TeacherCenter_ConnectProject project;
+  final TeacherCenter_ConnectProject activity;
 
-  TeacherCenter_ConnectProject$$ViewInjector$2(TeacherCenter_ConnectProject project) {
-    this.project = project;
+  TeacherCenter_ConnectProject$$ViewInjector$2(TeacherCenter_ConnectProject activity) {
+    this.activity = activity;
   }
 
   @Override public void doClick(View view) {
-    project.mconnectproject();
+    activity.mconnectproject();
   }
 }

@@ -13,10 +13,10 @@ import retrofit.client.Response;
  * Handles the reply to connectProject.
  */
 class TeacherCenter_ConnectProject$1 implements Callback {
-    final TeacherCenter_ConnectProject project;
+    final TeacherCenter_ConnectProject activity;
 
-    TeacherCenter_ConnectProject$1(TeacherCenter_ConnectProject project) {
-        this.project = project;
+    TeacherCenter_ConnectProject$1(TeacherCenter_ConnectProject activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,18 +28,18 @@ class TeacherCenter_ConnectProject$1 implements Callback {
         // resultCode 1 shows the server message and closes the screen. Another code shows the
         // message and stays open. A null body shows the generic error string.
         if(result != null && result.resultCode == 1) {
-            Toast.makeText(project, result.msg, Toast.LENGTH_SHORT).show();
-            this.project.finish();
+            Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
+            this.activity.finish();
         } else if(result != null) {
-            Toast.makeText(project, result.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(project, R.string.error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(project, R.string.error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,21 +26,21 @@ class TeacherCenter_ConnectProject$2$1 implements Callback {
 
     @Override
     public void failure(RetrofitError retrofitError) {
-        Toast.makeText(this.outerListener.project, "关联失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.outerListener.activity, "关联失败", Toast.LENGTH_SHORT).show();
     }
 
     public void showProjects(ConnectProject connectProject, Response response) {
         // Needs a non-null body, non-null data and resultCode 1, and a field that still asks for a
         // search (not empty, not the tapped name): a late reply is dropped.
-        String text = this.outerListener.project.connectproject.getText().toString();
-        if(connectProject != null && connectProject.data != null && connectProject.resultCode == 1 && !text.equals("") && !text.equals(this.outerListener.project.currentProjectName)) {
-            this.outerListener.project.projectList = connectProject.data;
+        String text = this.outerListener.activity.connectproject.getText().toString();
+        if(connectProject != null && connectProject.data != null && connectProject.resultCode == 1 && !text.equals("") && !text.equals(this.outerListener.activity.currentProjectName)) {
+            this.outerListener.activity.projectList = connectProject.data;
             // An empty result list changes neither visibility nor the adapter, so the list keeps
             // its earlier state.
-            if(!this.outerListener.project.projectList.isEmpty() && this.outerListener.project.projectList.size() != 0) {
-                this.outerListener.project.recyclerView.setVisibility(View.VISIBLE);
+            if(!this.outerListener.activity.projectList.isEmpty() && this.outerListener.activity.projectList.size() != 0) {
+                this.outerListener.activity.recyclerView.setVisibility(View.VISIBLE);
                 // A new adapter is set for each reply, with the activity passed as both arguments.
-                this.outerListener.project.recyclerView.setAdapter(new ConnectProjectAdapter(this.outerListener.project, this.outerListener.project));
+                this.outerListener.activity.recyclerView.setAdapter(new ConnectProjectAdapter(this.outerListener.activity, this.outerListener.activity));
             }
         }
 

@@ -8,17 +8,17 @@ import android.view.View;
  */
 class TeacherCenter_ConnectProject$VHAction$1 implements View.OnClickListener {
     final TeacherCenter_ConnectProject$VHAction holder;
-    final TeacherCenter_ConnectProject project;
+    final TeacherCenter_ConnectProject activity;
 
-    TeacherCenter_ConnectProject$VHAction$1(TeacherCenter_ConnectProject$VHAction holder, TeacherCenter_ConnectProject project) {
+    TeacherCenter_ConnectProject$VHAction$1(TeacherCenter_ConnectProject$VHAction holder, TeacherCenter_ConnectProject activity) {
         this.holder = holder;
-        this.project = project;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         Log.e("devtag", "1111");
         // projectData must be set before a click, or this throws NullPointerException.
-        this.project.setSelectedProject(this.holder.projectData.lessonname, this.holder.projectData.id);
+        this.activity.setSelectedProject(this.holder.projectData.lessonname, this.holder.projectData.id);
     }
 }

@@ -24,10 +24,10 @@ class TeacherCenter_ConnectProject$VHAction extends RecyclerView.ViewHolder {
     TextView textView1;
     ConnectProject.Data projectData;
 
-    public TeacherCenter_ConnectProject$VHAction(Context context, View itemView, TeacherCenter_ConnectProject project) {
+    public TeacherCenter_ConnectProject$VHAction(Context context, View itemView, TeacherCenter_ConnectProject activity) {
         super(itemView);
         this.context = context;
         ButterKnife.inject(this, itemView);
-        itemView.setOnClickListener(new TeacherCenter_ConnectProject$VHAction$1(this, project));
+        itemView.setOnClickListener(new TeacherCenter_ConnectProject$VHAction$1(this, activity));
     }
 }
