@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends submit-button clicks to mconnectproject(), dropping rapid repeat clicks.
+ * Sends submit-button clicks to connectproject(), dropping rapid repeat clicks.
  */
 final class TeacherCenter_ConnectProject$$ViewInjector$2 extends DebouncingOnClickListener {
   final TeacherCenter_ConnectProject activity;
@@ -15,6 +15,6 @@ final class TeacherCenter_ConnectProject$$ViewInjector$2 extends DebouncingOnCli
   }
 
   @Override public void doClick(View view) {
-    activity.mconnectproject();
+    activity.connectproject();
   }
 }

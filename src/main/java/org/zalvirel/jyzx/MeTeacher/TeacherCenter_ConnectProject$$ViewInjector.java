@@ -19,7 +19,7 @@ public class TeacherCenter_ConnectProject$$ViewInjector {
     View view;
     view = finder.findRequiredView(source, R.id.back, "method 'onback'");
     view.setOnClickListener(new TeacherCenter_ConnectProject$$ViewInjector$1(target));
-    view = finder.findRequiredView(source, R.id.connect_organization, "method 'mconnectproject'");
+    view = finder.findRequiredView(source, R.id.connect_organization, "method 'connectproject'");
     view.setOnClickListener(new TeacherCenter_ConnectProject$$ViewInjector$2(target));
   }
 

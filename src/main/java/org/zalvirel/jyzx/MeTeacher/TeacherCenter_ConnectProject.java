@@ -32,7 +32,7 @@ public class TeacherCenter_ConnectProject extends Activity {
 	List<ConnectProject.Data> projectList;
 	String currentProjectName = "";
 	/**
-	 * Set only by a row tap. mconnectproject() submits only when this is non-empty and the field
+	 * Set only by a row tap. connectproject() submits only when this is non-empty and the field
 	 * still shows the tapped name.
 	 */
 	private String currentProjectId = "";
@@ -61,7 +61,7 @@ public class TeacherCenter_ConnectProject extends Activity {
 	 * The submit button uses the connect_organization id from the layout.
 	 */
 	@OnClick(R.id.connect_organization)
-	void mconnectproject() {
+	void connectproject() {
 		if (!currentProjectId.equals("") && currentProjectName.equals(connectproject.getText().toString())) {
 			submitProject(currentProjectId);
 		} else

@@ -12,10 +12,10 @@ final class TeacherCenter_MyProject$$ViewInjector$2 extends DebouncingOnClickLis
     }
 
     /**
-     * Add button click goes to ConnectProject, passing the teacher id on.
+     * Add button click goes to connectProject, passing the teacher id on.
      */
     @Override
     public void doClick(View view) {
-        this.target.ConnectProject();
+        this.target.connectProject();
     }
 }

@@ -14,7 +14,7 @@ public class TeacherCenter_MyProject$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final TeacherCenter_MyProject target, Object source) {
         target.recyclerView = (RecyclerView)finder.findRequiredView(source, R.id.myproject_list, "field \'recyclerView\'");
         finder.findRequiredView(source, R.id.back, "method \'onback\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$1(target));
-        finder.findRequiredView(source, R.id.add_project, "method \'ConnectProject\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$2(target));
+        finder.findRequiredView(source, R.id.add_project, "method \'connectProject\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$2(target));
         finder.findRequiredView(source, R.id.cancel_connect, "method \'delete\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$3(target));
         finder.findRequiredView(source, R.id.select_all, "method \'selectAll\'").setOnClickListener(new TeacherCenter_MyProject$$ViewInjector$4(target));
     }

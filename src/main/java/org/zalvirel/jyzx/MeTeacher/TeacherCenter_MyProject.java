@@ -31,7 +31,7 @@ public class TeacherCenter_MyProject extends AppCompatActivity {
     @OnClick(R.id.back) void onback(){
         finish();
     }
-    @OnClick(R.id.add_project) void ConnectProject(){
+    @OnClick(R.id.add_project) void connectProject(){
         String teacherid= getIntent().getStringExtra("teacherid");
         Intent intent = new Intent(this,TeacherCenter_ConnectProject.class);
         intent.putExtra("teacherid",teacherid);
