@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.ConnectProject;
 
 /**
  * Shows one row per project, reading the activity's projectList live. It uses the same row layout
@@ -36,7 +35,7 @@ class ConnectProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TeacherCenter_ConnectProject$VHAction holder = (TeacherCenter_ConnectProject$VHAction) viewHolder;
         // The bound item is stored on the holder so that its click handling knows which project
         // the row shows.
-        holder.projectData = (ConnectProject.Data) activity.projectList.get(position);
+        holder.projectData = activity.projectList.get(position);
         holder.textView1.setText(holder.projectData.lessonname);
     }
 

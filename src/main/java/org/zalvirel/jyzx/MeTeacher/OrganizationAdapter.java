@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.zalvirel.jyzx.R;
-import org.zalvirel.jyzx.bean.ConnectOrg;
 
 /**
  * Shows one row per organization. The list stays owned by the activity and is read live on every
@@ -37,7 +36,7 @@ class OrganizationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TeacherCenter_ChangeMyOrganization$VHAction holder = (TeacherCenter_ChangeMyOrganization$VHAction) viewHolder;
         // The bound item is stored on the holder so that its click handling knows which
         // organization the row shows.
-        holder.organizationData = (ConnectOrg.Data) activity.organizationList.get(position);
+        holder.organizationData = activity.organizationList.get(position);
         holder.textView1.setText(holder.organizationData.organizationname);
     }
 
