@@ -51,8 +51,7 @@ public class TeacherCenter_Idnetification extends Activity {
     private Bitmap photoBitmap;
 
     private void loadIdentification(String teacherId) {
-        retrofit.Callback cb = new TeacherCenter_Idnetification$2(this);
-        ServiceFactory.createService().getTeacherIden(teacherId, cb);
+        ServiceFactory.createService().getTeacherIden(teacherId, new TeacherCenter_Idnetification$2(this));
     }
 
     void onIdentificationLoaded(TeacherIden iden) {
@@ -79,8 +78,7 @@ public class TeacherCenter_Idnetification extends Activity {
 
         if (resultCode == RESULT_OK && requestCode == 10010) {
             if (data != null) {
-                ArrayList<String> photos = null;
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
 
                 photoPath = photos.get(0);
 

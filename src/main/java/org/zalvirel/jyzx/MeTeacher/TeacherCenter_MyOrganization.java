@@ -31,8 +31,7 @@ public class TeacherCenter_MyOrganization extends Activity {
     RelatedOrg organization;
 
     private void loadOrganization(String teacherId) {
-        retrofit.Callback cb = new TeacherCenter_MyOrganization$1(this);
-        ServiceFactory.createService().listRelatedOrgs(teacherId, cb);
+        ServiceFactory.createService().listRelatedOrgs(teacherId, new TeacherCenter_MyOrganization$1(this));
     }
 
     void showOrganization(RelatedOrg relatedOrg) {
