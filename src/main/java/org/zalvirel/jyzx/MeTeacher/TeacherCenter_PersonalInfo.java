@@ -231,7 +231,7 @@ public class TeacherCenter_PersonalInfo extends Activity {
                 @Override
                 public void onStart() {
                     // The progress dialog is shown here, when the request starts, not when it is
-                    // built. It was made non-cancelable with a(false).
+                    // built. It was made non-cancelable with setCancelable(false).
                     dialog.show();
                 }
 
@@ -284,13 +284,13 @@ public class TeacherCenter_PersonalInfo extends Activity {
             @Override
             public void success(final TeacherPerInfo tpi, Response resp) {
                 onInfoLoaded(tpi);
-            } // retrofit.Callback
+            }
 
             @Override
             public void failure(RetrofitError error) {
                 Toast.makeText(TeacherCenter_PersonalInfo.this, R.string.error, Toast.LENGTH_SHORT)
                         .show();
-            } // Callback
+            }
         });
     }
 
