@@ -26,7 +26,7 @@ class OrgProjectActivity$2
   @Override
   public void failure(RetrofitError error)
   {
-    Toast.makeText(this.activity, R.string.error, 0).show();
+    Toast.makeText(this.activity, R.string.error, Toast.LENGTH_SHORT).show();
   }
 
   public void handleResult(Kecheng kecheng, Response response)
@@ -34,12 +34,12 @@ class OrgProjectActivity$2
     // a null body or null data shows the error toast and leaves the current list as it was
     if ((kecheng == null) || (kecheng.data == null))
     {
-      Toast.makeText(this.activity, R.string.error, 0).show();
+      Toast.makeText(this.activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
     else if (kecheng.resultCode == 0)
     {
       // resultCode 0 is a refusal from the server; its msg is shown
-      Toast.makeText(this.activity, kecheng.msg, 0).show();
+      Toast.makeText(this.activity, kecheng.msg, Toast.LENGTH_SHORT).show();
     }
     else
     {

@@ -23,7 +23,7 @@ class OrgProjectActivity$bKeChengAdapter$VHAction$1
   @Override
   public void failure(RetrofitError error)
   {
-    Toast.makeText(this.action.context, R.string.error, 0).show();
+    Toast.makeText(this.action.context, R.string.error, Toast.LENGTH_SHORT).show();
   }
 
   public void handleResult(BaoMing baoMing, Response response)
@@ -31,12 +31,12 @@ class OrgProjectActivity$bKeChengAdapter$VHAction$1
     // resultCode 0 is a refused sign-up: show msg and leave the list alone
     if (baoMing.resultCode == 0)
     {
-      Toast.makeText(this.action.context, baoMing.msg, 0).show();
+      Toast.makeText(this.action.context, baoMing.msg, Toast.LENGTH_SHORT).show();
       return;
     }
     // msg is shown on success as well, then the list is reloaded for the same "orgid" so the rows
     // are rebuilt from fresh data
-    Toast.makeText(this.action.context, baoMing.msg, 0).show();
+    Toast.makeText(this.action.context, baoMing.msg, Toast.LENGTH_SHORT).show();
     Intent intent = this.action.adapter.activity.getIntent();
     String orgId = intent.getStringExtra("orgid");
     OrgProjectActivity.access$1000(this.action.adapter.activity, orgId);

@@ -3,6 +3,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,7 +42,7 @@ public class OrgProjectActivity extends AppCompatActivity{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().setDisplayOptions(16);//设置ACTION BAR可以自定义的
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);//设置ACTION BAR可以自定义的
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new OrgProjectActivity$1(this));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,8 +73,7 @@ public class SchoolDetailActivity extends AppCompatActivity{
     protected void onCreate(@Nullable  Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         {
-            // 16 = ActionBar.DISPLAY_SHOW_CUSTOM: show the custom title bar view
-            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setCustomView(R.layout.title_bar);
             View actionBarView = getSupportActionBar().getCustomView();
             actionBarView.findViewById(R.id.back).setOnClickListener(new SchoolDetailActivity$2(this));

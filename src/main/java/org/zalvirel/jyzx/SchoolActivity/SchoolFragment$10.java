@@ -31,8 +31,7 @@ class SchoolFragment$10 implements Callback {
         // The next scroll asks for the failed page again.
         this.fragment.loading = false;
         if (this.fragment.page > 1) this.fragment.page = this.fragment.page - 1;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.getActivity(), R.string.error, 0).show();
+        Toast.makeText(this.fragment.getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

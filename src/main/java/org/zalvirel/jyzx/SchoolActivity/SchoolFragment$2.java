@@ -1,5 +1,6 @@
 package org.zalvirel.jyzx.SchoolActivity;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,16 +16,15 @@ class SchoolFragment$2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        this.fragment.spinner1.setBackgroundColor(-1);
-        // -9578936 is 0xff6dd648, the highlight openLessonType uses. -1 is white and -16777216 is
-        // black.
-        this.fragment.spinner3.setBackgroundColor(-9578936);
-        this.fragment.spinner2.setBackgroundColor(-1);
-        this.fragment.spinner1.setTextColor(-16777216);
-        this.fragment.paixuyingcang.setVisibility(8);
+        this.fragment.spinner1.setBackgroundColor(Color.WHITE);
+        // 0xff6dd648 is the highlight openLessonType uses.
+        this.fragment.spinner3.setBackgroundColor(0xff6dd648);
+        this.fragment.spinner2.setBackgroundColor(Color.WHITE);
+        this.fragment.spinner1.setTextColor(Color.BLACK);
+        this.fragment.paixuyingcang.setVisibility(View.GONE);
         // The area view is only known once the areas have been loaded
-        if (this.fragment.areaSelectedView != null) this.fragment.areaSelectedView.setTextColor(-16777216);
-        this.fragment.sortSelectedView.setTextColor(-1);
+        if (this.fragment.areaSelectedView != null) this.fragment.areaSelectedView.setTextColor(Color.BLACK);
+        this.fragment.sortSelectedView.setTextColor(Color.WHITE);
         // Returning false lets the Spinner still handle the touch and open its dropdown.
         return false;
     }

@@ -1,5 +1,6 @@
 package org.zalvirel.jyzx.SchoolActivity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ class SchoolFragment$3 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         this.fragment.sortSelectedView = (TextView) view;
-        this.fragment.sortSelectedView.setTextColor(-16777216);
+        this.fragment.sortSelectedView.setTextColor(Color.BLACK);
         // position must stay below SORT_TYPES.length, which is 5.
         this.fragment.sortType = SchoolFragment.SORT_TYPES[position];
         // Resetting page makes showSchools replace the list rather than append to it.

@@ -22,7 +22,7 @@ class SchoolFragment$5 implements ExpandableListView.OnGroupClickListener {
             this.fragment.value = "";
             this.fragment.page = 1;
             this.fragment.loadSchools();
-            this.fragment.expandableListView.setVisibility(8);
+            this.fragment.expandableListView.setVisibility(View.GONE);
             this.fragment.spinner1.setText(this.fragment.lessonTypes.get(groupPosition).typename);
             Log.e("shenxj", "true");
             // Returning true consumes the click, so the list does not try to expand an empty

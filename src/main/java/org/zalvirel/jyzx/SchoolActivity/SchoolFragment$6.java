@@ -20,7 +20,7 @@ class SchoolFragment$6 implements ExpandableListView.OnChildClickListener {
         this.fragment.value = this.fragment.lessonTypes.get(groupPosition).listchildtyps.get(childPosition).tyepnamevalue;
         this.fragment.page = 1;
         this.fragment.loadSchools();
-        expandableListView.setVisibility(8);
+        expandableListView.setVisibility(View.GONE);
         this.fragment.spinner1.setText(this.fragment.lessonTypes.get(groupPosition).listchildtyps.get(childPosition).typename);
         // Returning true marks the click as handled.
         return true;

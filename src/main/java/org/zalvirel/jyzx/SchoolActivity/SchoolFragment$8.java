@@ -1,5 +1,6 @@
 package org.zalvirel.jyzx.SchoolActivity;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,14 +16,14 @@ class SchoolFragment$8 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        this.fragment.spinner1.setBackgroundColor(-1);
-        // -9578936 is 0xff6dd648, the color of the active tab.
-        this.fragment.spinner2.setBackgroundColor(-9578936);
-        this.fragment.spinner3.setBackgroundColor(-1);
-        this.fragment.spinner1.setTextColor(-16777216);
-        this.fragment.quyuyingcang.setVisibility(8);
-        this.fragment.areaSelectedView.setTextColor(-1);
-        this.fragment.sortSelectedView.setTextColor(-16777216);
+        this.fragment.spinner1.setBackgroundColor(Color.WHITE);
+        // 0xff6dd648 is the color of the active tab.
+        this.fragment.spinner2.setBackgroundColor(0xff6dd648);
+        this.fragment.spinner3.setBackgroundColor(Color.WHITE);
+        this.fragment.spinner1.setTextColor(Color.BLACK);
+        this.fragment.quyuyingcang.setVisibility(View.GONE);
+        this.fragment.areaSelectedView.setTextColor(Color.WHITE);
+        this.fragment.sortSelectedView.setTextColor(Color.BLACK);
         // Returning false keeps the Spinner's own touch handling, so the dropdown opens.
         return false;
     }

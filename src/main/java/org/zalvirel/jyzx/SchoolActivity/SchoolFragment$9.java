@@ -1,5 +1,6 @@
 package org.zalvirel.jyzx.SchoolActivity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ class SchoolFragment$9 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         this.fragment.areaSelectedView = (TextView) view;
-        this.fragment.areaSelectedView.setTextColor(-16777216);
+        this.fragment.areaSelectedView.setTextColor(Color.BLACK);
         // Positions line up with areas because the adapter was built on that list. Position 0 is
         // "全部", whose id is "".
         this.fragment.areaId = this.fragment.areas.get(position).id;

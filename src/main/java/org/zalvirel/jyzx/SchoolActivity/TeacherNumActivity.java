@@ -3,6 +3,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,8 +36,7 @@ public class TeacherNumActivity extends AppCompatActivity{
     protected void onCreate(@Nullable  Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         {
-            // 16 = ActionBar.DISPLAY_SHOW_CUSTOM: show the custom title bar view
-            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setCustomView(R.layout.title_bar);
             View actionBarView = getSupportActionBar().getCustomView();
             actionBarView.findViewById(R.id.back).setOnClickListener(new TeacherNumActivity$1(this));

@@ -28,8 +28,7 @@ class TeacherFragment$1 implements Callback<LessonType> {
     @Override
     public void failure(RetrofitError error) {
         if(this.fragment.getActivity() != null && this.fragment.isAdded()) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.getActivity(), R.string.error, 0).show();
+            Toast.makeText(this.fragment.getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
         }
 
     }

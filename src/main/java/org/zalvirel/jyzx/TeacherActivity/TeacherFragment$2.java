@@ -19,7 +19,7 @@ class TeacherFragment$2 implements ExpandableListView.OnGroupClickListener {
             fragment.lessonFilter = "";
             fragment.page = 1;
             fragment.loadTeachers();
-            fragment.expandableListView.setVisibility(8);
+            fragment.expandableListView.setVisibility(View.GONE);
             fragment.spinner1.setText(fragment.lessonTypes.get(groupPosition).typename);
             Log.e("shenxj", "true");
             handled = true;

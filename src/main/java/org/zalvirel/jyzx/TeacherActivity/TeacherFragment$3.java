@@ -15,7 +15,7 @@ class TeacherFragment$3 implements ExpandableListView.OnChildClickListener {
         this.fragment.lessonFilter = this.fragment.lessonTypes.get(groupPosition).listchildtyps.get(childPosition).tyepnamevalue;
         this.fragment.page = 1;
         this.fragment.loadTeachers();
-        parent.setVisibility(8);
+        parent.setVisibility(View.GONE);
         this.fragment.spinner1.setText(this.fragment.lessonTypes.get(groupPosition).listchildtyps.get(childPosition).typename);
         return true;
     }

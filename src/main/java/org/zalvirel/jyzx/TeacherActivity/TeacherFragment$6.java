@@ -1,5 +1,6 @@
 package org.zalvirel.jyzx.TeacherActivity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ class TeacherFragment$6 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         this.fragment.typeView = (TextView)view;
-        this.fragment.typeView.setTextColor(-16777216);
+        this.fragment.typeView.setTextColor(Color.BLACK);
         this.fragment.typeCode = TeacherFragment.typeCodes[position];
         this.fragment.page = 1;
         this.fragment.loadTeachers();

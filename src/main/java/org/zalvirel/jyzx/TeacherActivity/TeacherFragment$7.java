@@ -1,5 +1,6 @@
 package org.zalvirel.jyzx.TeacherActivity;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,13 +13,13 @@ class TeacherFragment$7 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        this.fragment.spinner1.setBackgroundColor(-1);
-        this.fragment.spinner2.setBackgroundColor(-9578936);
-        this.fragment.spinner3.setBackgroundColor(-1);
-        this.fragment.spinner1.setTextColor(-16777216);
-        this.fragment.quyuyingcang.setVisibility(8);
-        this.fragment.typeView.setTextColor(-1);
-        this.fragment.orderView.setTextColor(-16777216);
+        this.fragment.spinner1.setBackgroundColor(Color.WHITE);
+        this.fragment.spinner2.setBackgroundColor(0xff6dd648);
+        this.fragment.spinner3.setBackgroundColor(Color.WHITE);
+        this.fragment.spinner1.setTextColor(Color.BLACK);
+        this.fragment.quyuyingcang.setVisibility(View.GONE);
+        this.fragment.typeView.setTextColor(Color.WHITE);
+        this.fragment.orderView.setTextColor(Color.BLACK);
         return false;
     }
 }

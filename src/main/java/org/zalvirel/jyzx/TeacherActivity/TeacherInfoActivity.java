@@ -4,6 +4,7 @@ import de.greenrobot.event.EventBus;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class TeacherInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         final View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new TeacherInfoActivity$1(this));

@@ -2,6 +2,7 @@ package org.zalvirel.jyzx.TeacherActivity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,8 +37,7 @@ public class TeacherProjectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        // 16 = ActionBar.DISPLAY_SHOW_CUSTOM
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View root = getSupportActionBar().getCustomView();
         root.findViewById(R.id.back).setOnClickListener(new TeacherProjectActivity$1(this));

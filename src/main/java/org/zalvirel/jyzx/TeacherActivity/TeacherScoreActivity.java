@@ -2,6 +2,7 @@ package org.zalvirel.jyzx.TeacherActivity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class TeacherScoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // show the custom title bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View mcustomView = getSupportActionBar().getCustomView();
         View backView = mcustomView.findViewById(R.id.back);

@@ -1,6 +1,7 @@
 package org.zalvirel.jyzx.main;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class WebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        getSupportActionBar().setDisplayOptions(16); // 16: show the custom view
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar); //加载自定义的action样式
         View custom = getSupportActionBar().getCustomView();
 
