@@ -19,29 +19,29 @@ class MainFragment$1 implements Callback<CityInfo>
 		this.fragment = fragment;
 	}
 
-	public void handleCityInfo(CityInfo paramCityInfo, Response paramResponse)
+	public void handleCityInfo(CityInfo cityInfo, Response response)
 	{
 		// A null response, missing data or a reply after the fragment was detached is ignored.
 		// key_city then stays empty, so a later fix retries the lookup.
-		if ((fragment.getActivity() != null) && (paramCityInfo != null) && (paramCityInfo.getData() != null))
+		if ((fragment.getActivity() != null) && (cityInfo != null) && (cityInfo.getData() != null))
 		{
-			CityInfo.DataEntity localDataEntity = paramCityInfo.getData();
-			SharedPrefsUtil.putString(fragment.getActivity(), "key_city", localDataEntity.getName());
-			SharedPrefsUtil.putInt(fragment.getActivity(), "key_city_id", localDataEntity.getId());
-			SharedPrefsUtil.putInt(fragment.getActivity(), "key_parent_id", localDataEntity.getParentid());
+			CityInfo.DataEntity data = cityInfo.getData();
+			SharedPrefsUtil.putString(fragment.getActivity(), "key_city", data.getName());
+			SharedPrefsUtil.putInt(fragment.getActivity(), "key_city_id", data.getId());
+			SharedPrefsUtil.putInt(fragment.getActivity(), "key_parent_id", data.getParentid());
 			// This must run after the writes, because loadHomeData reads key_city_id.
 			fragment.loadHomeData();
 		}
 	}
 
 	@Override
-	public void failure(RetrofitError paramRetrofitError)
+	public void failure(RetrofitError error)
 	{
 	}
 
 	@Override
-	public void success(CityInfo paramCityInfo, Response paramResponse)
+	public void success(CityInfo cityInfo, Response response)
 	{
-		handleCityInfo(paramCityInfo, paramResponse);
+		handleCityInfo(cityInfo, response);
 	}
 }

@@ -16,20 +16,20 @@ class MainFragment$2$1
   }
 
   @Override
-  public void onPageSelected(int paramInt)
+  public void onPageSelected(int position)
   {
   }
 
   @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
     // Runs on every scroll frame and stores the index of the first visible page, not only the
     // selected one.
-    callback.fragment.currentPosition = paramInt1;
+    callback.fragment.currentPosition = position;
   }
 
   @Override
-  public void onPageScrollStateChanged(int paramInt)
+  public void onPageScrollStateChanged(int state)
   {
   }
 }

@@ -19,27 +19,27 @@ class MainFragment$2
     this.fragment = fragment;
   }
 
-  public void handleMain(Main paramMain, Response paramResponse)
+  public void handleMain(Main main, Response response)
   {
     // Nothing is bound when the fragment is detached or when the banner or lesson list is null.
     // The old adapters stay in place.
-    if ((fragment.getActivity() != null) && (fragment.isAdded()) && (paramMain != null)
-        && (paramMain.getDatapic() != null) && (paramMain.getLessonlist() != null))
+    if ((fragment.getActivity() != null) && (fragment.isAdded()) && (main != null)
+        && (main.getDatapic() != null) && (main.getLessonlist() != null))
     {
-      BannerPagerAdapter localBannerPagerAdapter = new BannerPagerAdapter(fragment, fragment.getActivity(), paramMain.getDatapic());
-      fragment.bannerPager.setAdapter(localBannerPagerAdapter);
+      BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(fragment, fragment.getActivity(), main.getDatapic());
+      fragment.bannerPager.setAdapter(bannerAdapter);
       // Each reload replaces the adapter and the listener.
       fragment.bannerPager.setOnPageChangeListener(new MainFragment$2$1(this));
-      fragment.jigouList.setAdapter(new InstitutionGridAdapter(fragment, fragment.getActivity(), paramMain.getDatalessontype()));
+      fragment.jigouList.setAdapter(new InstitutionGridAdapter(fragment, fragment.getActivity(), main.getDatalessontype()));
       // The indicator is attached only after jigouList has its adapter.
       fragment.jigouListIndicator.setViewPager(fragment.jigouList);
-      MainFragment$KeChengAdapterMain localKeChengAdapterMain = new MainFragment$KeChengAdapterMain(fragment, fragment.getActivity(), paramMain.getLessonlist());
-      fragment.recyclerView.setAdapter(localKeChengAdapterMain);
+      MainFragment$KeChengAdapterMain lessonAdapter = new MainFragment$KeChengAdapterMain(fragment, fragment.getActivity(), main.getLessonlist());
+      fragment.recyclerView.setAdapter(lessonAdapter);
     }
   }
 
   @Override
-  public void failure(RetrofitError paramRetrofitError)
+  public void failure(RetrofitError error)
   {
     // A toast is shown only while the fragment is attached, so a late failure after leaving shows
     // nothing.
@@ -50,8 +50,8 @@ class MainFragment$2
   }
 
   @Override
-  public void success(Main paramMain, Response paramResponse)
+  public void success(Main main, Response response)
   {
-    handleMain(paramMain, paramResponse);
+    handleMain(main, response);
   }
 }

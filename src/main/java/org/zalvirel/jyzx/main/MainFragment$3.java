@@ -13,7 +13,7 @@ class MainFragment$3 extends Handler
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message message)
 	{
 		// Moves the banner to the last scrolled position, running on the handler's Looper.
 		fragment.bannerPager.setCurrentItem(fragment.currentPosition);

@@ -16,35 +16,35 @@ class MainFragment$KeChengAdapterMain$VHAction$1 implements Callback<BaoMing>
 {
 	final MainFragment$KeChengAdapterMain$VHAction action;
 
-	MainFragment$KeChengAdapterMain$VHAction$1(MainFragment$KeChengAdapterMain$VHAction paramVHAction)
+	MainFragment$KeChengAdapterMain$VHAction$1(MainFragment$KeChengAdapterMain$VHAction action)
 	{
-		this.action = paramVHAction;
+		this.action = action;
 	}
 
-	public void handleSignUp(BaoMing paramBaoMing, Response paramResponse)
+	public void handleSignUp(BaoMing baoMing, Response response)
 	{
 		// Code 0 only shows the message. Any other code also reloads the home data, so the row's
 		// hasjoin state is refreshed.
-		if (paramBaoMing.resultCode == 0)
-			Toast.makeText(action.context, paramBaoMing.msg, Toast.LENGTH_SHORT).show();
+		if (baoMing.resultCode == 0)
+			Toast.makeText(action.context, baoMing.msg, Toast.LENGTH_SHORT).show();
 		else
 		{
-			Toast.makeText(action.context, paramBaoMing.msg, Toast.LENGTH_SHORT).show();
+			Toast.makeText(action.context, baoMing.msg, Toast.LENGTH_SHORT).show();
 			// reload the home page so the button shows the new state
 			action.adapter.fragment.loadHomeData();
 		}
 	}
 
 	@Override
-	public void failure(RetrofitError paramRetrofitError)
+	public void failure(RetrofitError error)
 	{
 		// Uses the row's context, with no check that the fragment is still attached.
 		Toast.makeText(action.context, R.string.error, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void success(BaoMing paramBaoMing, Response paramResponse)
+	public void success(BaoMing baoMing, Response response)
 	{
-		handleSignUp(paramBaoMing, paramResponse);
+		handleSignUp(baoMing, response);
 	}
 }

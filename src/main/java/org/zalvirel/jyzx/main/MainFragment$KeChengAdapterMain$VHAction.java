@@ -44,12 +44,12 @@ public class MainFragment$KeChengAdapterMain$VHAction extends RecyclerView.ViewH
 
   final MainFragment$KeChengAdapterMain adapter;
 
-  public MainFragment$KeChengAdapterMain$VHAction(MainFragment$KeChengAdapterMain paramKeChengAdapterMain, Context paramContext, View paramView)
+  public MainFragment$KeChengAdapterMain$VHAction(MainFragment$KeChengAdapterMain adapter, Context context, View itemView)
   {
-    super(paramView);
-    this.adapter = paramKeChengAdapterMain;
-    this.context = paramContext;
-    ButterKnife.inject(this, paramView);
+    super(itemView);
+    this.adapter = adapter;
+    this.context = context;
+    ButterKnife.inject(this, itemView);
   }
 
   @OnClick(R.id.baoming)
@@ -58,21 +58,21 @@ public class MainFragment$KeChengAdapterMain$VHAction extends RecyclerView.ViewH
     // With no stored user id, the login screen opens and no request is sent.
     if (TextUtils.isEmpty(SharedPrefsUtil.getString(this.context, "key_user_id", "")))
     {
-      Intent localIntent2 = new Intent(this.context, LoginActivity.class);
-      this.context.startActivity(localIntent2);
+      Intent intent = new Intent(this.context, LoginActivity.class);
+      this.context.startActivity(intent);
       return;
     }
-    String str = SharedPrefsUtil.getString(this.context, "key_user_id", "");
+    String userId = SharedPrefsUtil.getString(this.context, "key_user_id", "");
     // Signs up the bound lesson's id for the stored user id.
-    ServiceFactory.createService().enrollLesson(this.item.id, str, new MainFragment$KeChengAdapterMain$VHAction$1(this));
+    ServiceFactory.createService().enrollLesson(this.item.id, userId, new MainFragment$KeChengAdapterMain$VHAction$1(this));
   }
 
   @OnClick(R.id.layout)
   void detail()
   {
-    Intent localIntent = new Intent(this.context, LessonDetailActivity.class);
+    Intent intent = new Intent(this.context, LessonDetailActivity.class);
     // The lesson id is passed under the extra "id".
-    localIntent.putExtra("id", this.item.id);
-    this.context.startActivity(localIntent);
+    intent.putExtra("id", this.item.id);
+    this.context.startActivity(intent);
   }
 }

@@ -21,11 +21,11 @@ public class MainFragment$KeChengAdapterMain extends RecyclerView.Adapter<Recycl
   private Context context;
   private List<Kecheng.Item> items;
 
-  public MainFragment$KeChengAdapterMain(MainFragment paramMainFragment, Context paramContext, List paramList)
+  public MainFragment$KeChengAdapterMain(MainFragment fragment, Context context, List<Kecheng.Item> items)
   {
-    this.fragment = paramMainFragment;
-    this.context = paramContext;
-    this.items = paramList;
+    this.fragment = fragment;
+    this.context = context;
+    this.items = items;
   }
 
   @Override
@@ -37,42 +37,42 @@ public class MainFragment$KeChengAdapterMain extends RecyclerView.Adapter<Recycl
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    View localView = LayoutInflater.from(this.context).inflate(R.layout.layout_item_yzkc, paramViewGroup, false);
+    View view = LayoutInflater.from(this.context).inflate(R.layout.layout_item_yzkc, parent, false);
     // The adapter's context is handed to each holder for its clicks and toasts.
-    return new MainFragment$KeChengAdapterMain$VHAction(this, this.context, localView);
+    return new MainFragment$KeChengAdapterMain$VHAction(this, this.context, view);
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
-    MainFragment$KeChengAdapterMain$VHAction localVHAction = (MainFragment$KeChengAdapterMain$VHAction) paramViewHolder;
+    MainFragment$KeChengAdapterMain$VHAction holder = (MainFragment$KeChengAdapterMain$VHAction) viewHolder;
     // Every view is set on each bind because recycled holders keep the previous row's state.
     // isshow and hasjoin count as false when empty or "0", and as true for any other value.
-    Kecheng.Item localItem = this.items.get(paramInt);
-    localVHAction.item = localItem;
-    localVHAction.titleView.setText(localItem.lessonname);
+    Kecheng.Item item = this.items.get(position);
+    holder.item = item;
+    holder.titleView.setText(item.lessonname);
     // The price gets a ¥ prefix, e.g. tuition "120" shows as "¥120".
-    localVHAction.jiageView.setText("¥" + localItem.tuition);
-    localVHAction.keshiView.setText(localItem.period);
+    holder.jiageView.setText("¥" + item.tuition);
+    holder.keshiView.setText(item.period);
     //显示报名按钮或者隐藏标志
-    if ((!TextUtils.isEmpty(localItem.isshow)) && (!localItem.isshow.equals("0")))
-      localVHAction.baoming.setVisibility(View.VISIBLE);
+    if ((!TextUtils.isEmpty(item.isshow)) && (!item.isshow.equals("0")))
+      holder.baoming.setVisibility(View.VISIBLE);
     else
-      localVHAction.baoming.setVisibility(View.GONE);
+      holder.baoming.setVisibility(View.GONE);
     //是否报名过
-    if ((!TextUtils.isEmpty(localItem.hasjoin)) && (!localItem.hasjoin.equals("0")))
+    if ((!TextUtils.isEmpty(item.hasjoin)) && (!item.hasjoin.equals("0")))
     {
       // A joined row shows yibaoming and a disabled button. The other branch resets both for
       // recycled holders.
-      localVHAction.baoming.setText(R.string.yibaoming);
-      localVHAction.baoming.setEnabled(false);
+      holder.baoming.setText(R.string.yibaoming);
+      holder.baoming.setEnabled(false);
     }
     else
     {
-      localVHAction.baoming.setText(R.string.baoming);
-      localVHAction.baoming.setEnabled(true);
+      holder.baoming.setText(R.string.baoming);
+      holder.baoming.setEnabled(true);
     }
   }
 }

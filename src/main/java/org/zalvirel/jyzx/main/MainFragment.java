@@ -69,11 +69,11 @@ public class MainFragment extends LocationFragment {
 
 
     @Override
-    protected void onLocationReceived(BDLocation b) {
+    protected void onLocationReceived(BDLocation location) {
         // A saved key_city wins, so once a city is stored, either by lookup or by the picker,
         // later fixes are ignored.
         String city = SharedPrefsUtil.getString(getActivity(), "key_city", "");
-        String rawCity = b.getCity();
+        String rawCity = location.getCity();
         // A null city from the fix becomes "", which skips the lookup. Every 市 character is
         // removed before display and lookup.
         String locatedCity = rawCity == null ? "" : rawCity.replace("市", "");
@@ -109,8 +109,8 @@ public class MainFragment extends LocationFragment {
     /**
      * The host must be MainActivity, or the cast throws.
      */
-    final void navigateTo(String linktype, String linkobj) {
-        ((MainActivity) getActivity()).showSchool(linktype, linkobj);
+    final void navigateTo(String type, String value) {
+        ((MainActivity) getActivity()).showSchool(type, value);
     }
 
     private void refreshCity() {
@@ -216,11 +216,11 @@ public class MainFragment extends LocationFragment {
 
     final void loadHomeData() {
         // Defaults to "student" when no user type is stored.
-        String ut = SharedPrefsUtil.getString(getActivity(), "key_user_type", "student");
+        String userType = SharedPrefsUtil.getString(getActivity(), "key_user_type", "student");
         String userId = SharedPrefsUtil.getString(getActivity(), "key_user_id", "");
 
         // only logged-in students see the rating entry
-        wypfView.setVisibility(TextUtils.isEmpty(userId) || !ut.equals("student") ? View.GONE : View.VISIBLE);
+        wypfView.setVisibility(TextUtils.isEmpty(userId) || !userType.equals("student") ? View.GONE : View.VISIBLE);
 
         // With no stored id this falls back to 988. A stored 0 is sent as "978", and any other id
         // as itself, e.g. 12 as "12".

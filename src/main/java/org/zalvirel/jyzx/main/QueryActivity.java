@@ -76,13 +76,13 @@ public class QueryActivity extends AppCompatActivity {
         // paired.
         EventBus.getDefault().register(this);
 
-        // Tab positions 0 and 1 are the values queryType takes from v.getPosition() below.
+        // Tab positions 0 and 1 are the values queryType takes from tab.getPosition() below.
         tabLayout.addTab(tabLayout.newTab().setText(R.string.zxcx1), 0);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.zxcx2), 1);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab v) {
-                queryType = v.getPosition();
+            public void onTabSelected(TabLayout.Tab tab) {
+                queryType = tab.getPosition();
                 // Tab 1 searches teachers by name and institution; any other tab searches
                 // institutions by name and registration or ID number.
                 if(queryType == 1){
@@ -95,12 +95,12 @@ public class QueryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab v) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab v) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -115,17 +115,17 @@ public class QueryActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean rs = true;
+        boolean handled = true;
         switch(item.getItemId()){
             // The home button closes the screen; other items go to the default handling.
             case android.R.id.home:
                 finish();
                 break;
             default:
-                rs = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return rs;
+        return handled;
     }
 
     @OnClick(R.id.query_btn)

@@ -43,8 +43,8 @@ public class SearchActivity$mKeChengAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
-        SearchActivity$mKeChengAdapter$VHAction vh = (SearchActivity$mKeChengAdapter$VHAction) h;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SearchActivity$mKeChengAdapter$VHAction vh = (SearchActivity$mKeChengAdapter$VHAction) holder;
         final Kecheng.Item lesson = lessons.get(position);
         vh.lesson = lesson;
         vh.titleView.setText(lesson.lessonname);
