@@ -39,7 +39,7 @@ class OrgProjectActivity$bKeChengAdapter$VHAction$1
     Toast.makeText(this.action.context, baoMing.msg, Toast.LENGTH_SHORT).show();
     Intent intent = this.action.adapter.activity.getIntent();
     String orgId = intent.getStringExtra("orgid");
-    OrgProjectActivity.access$1000(this.action.adapter.activity, orgId);
+    this.action.adapter.activity.loadProjects(orgId);
   }
 
   @Override

@@ -27,16 +27,11 @@ public class OrgProjectActivity extends AppCompatActivity{
     Kecheng course;
     String userId = null;
 
-    private void loadProjects(String id){
+    void loadProjects(String id){
         // read again on every load; null when no user id is stored, and passed to getOrgLessons as
         // is
         userId = SharedPrefsUtil.getString(this,"key_user_id",null);
         ServiceFactory.createService().listOrgLessons(id, userId, new OrgProjectActivity$2(this));
-    }
-
-    // lets the sign-up callback reload the course list
-    static void access$1000(OrgProjectActivity activity, String id) {
-        activity.loadProjects(id);
     }
 
     @Override
