@@ -10,11 +10,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-/**
- * raw Callback, so success has to cast the result to Kecheng
- */
 class OrgProjectActivity$2
-  implements Callback
+  implements Callback<Kecheng>
 {
   final OrgProjectActivity activity;
 
@@ -51,8 +48,8 @@ class OrgProjectActivity$2
   }
 
   @Override
-  public void success(Object result, Response response)
+  public void success(Kecheng kecheng, Response response)
   {
-    handleResult((Kecheng)result, response);
+    handleResult(kecheng, response);
   }
 }

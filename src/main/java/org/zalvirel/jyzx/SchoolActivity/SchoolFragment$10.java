@@ -13,16 +13,16 @@ import retrofit.client.Response;
  * Retrofit callback for the school list. Replies that arrive after the fragment is detached are
  * dropped.
  */
-class SchoolFragment$10 implements Callback {
+class SchoolFragment$10 implements Callback<SchoolsList> {
     final SchoolFragment fragment;
 
     SchoolFragment$10(SchoolFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onSchoolsLoaded(SchoolsList o, Response response) {
+    public void onSchoolsLoaded(SchoolsList list, Response response) {
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
-        this.fragment.showSchools(o);
+        this.fragment.showSchools(list);
     }
 
     @Override
@@ -35,8 +35,7 @@ class SchoolFragment$10 implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        // The cast relies on listSchools replying with SchoolsList.
-        this.onSchoolsLoaded((SchoolsList) o, response);
+    public void success(SchoolsList list, Response response) {
+        this.onSchoolsLoaded(list, response);
     }
 }

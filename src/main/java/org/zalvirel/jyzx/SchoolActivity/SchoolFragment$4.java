@@ -13,16 +13,16 @@ import retrofit.client.Response;
  * Retrofit callback for lesson types. Replies that arrive after the fragment is detached are
  * dropped.
  */
-class SchoolFragment$4 implements Callback {
+class SchoolFragment$4 implements Callback<LessonType> {
     final SchoolFragment fragment;
 
     SchoolFragment$4(SchoolFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onLessonTypesLoaded(LessonType o, Response response) {
+    public void onLessonTypesLoaded(LessonType lessonType, Response response) {
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
-        this.fragment.showLessonTypes(o);
+        this.fragment.showLessonTypes(lessonType);
     }
 
     @Override
@@ -32,8 +32,7 @@ class SchoolFragment$4 implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        // The cast relies on listLessonTypesByType replying with LessonType.
-        this.onLessonTypesLoaded((LessonType) o, response);
+    public void success(LessonType lessonType, Response response) {
+        this.onLessonTypesLoaded(lessonType, response);
     }
 }

@@ -12,16 +12,16 @@ import retrofit.client.Response;
 /**
  * Retrofit callback for the area list, ignored once the fragment is detached.
  */
-class SchoolFragment$7 implements Callback {
+class SchoolFragment$7 implements Callback<Area> {
     final SchoolFragment fragment;
 
     SchoolFragment$7(SchoolFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onAreasLoaded(Area o, Response response) {
+    public void onAreasLoaded(Area area, Response response) {
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
-        this.fragment.showAreas(o);
+        this.fragment.showAreas(area);
     }
 
     @Override
@@ -31,8 +31,7 @@ class SchoolFragment$7 implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        // The cast relies on queryAreas replying with Area.
-        this.onAreasLoaded((Area) o, response);
+    public void success(Area area, Response response) {
+        this.onAreasLoaded(area, response);
     }
 }

@@ -13,7 +13,7 @@ import retrofit.client.Response;
 /**
  * Handles the lesson-list response. Any network or conversion error shows the generic error toast.
  */
-class TeacherProjectActivity$2 implements Callback {
+class TeacherProjectActivity$2 implements Callback<Kecheng> {
     final TeacherProjectActivity activity;
 
     TeacherProjectActivity$2(TeacherProjectActivity activity) {
@@ -21,8 +21,8 @@ class TeacherProjectActivity$2 implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        showLessons((Kecheng) o, response);
+    public void success(Kecheng result, Response response) {
+        showLessons(result, response);
     }
 
     @Override

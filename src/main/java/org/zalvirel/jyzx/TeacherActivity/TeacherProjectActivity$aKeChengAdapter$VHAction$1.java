@@ -13,7 +13,7 @@ import retrofit.client.Response;
  * Handles the enroll response for one row. A network or conversion error shows the generic error
  * toast.
  */
-class TeacherProjectActivity$aKeChengAdapter$VHAction$1 implements Callback {
+class TeacherProjectActivity$aKeChengAdapter$VHAction$1 implements Callback<BaoMing> {
     final TeacherProjectActivity$aKeChengAdapter$VHAction action;
 
     TeacherProjectActivity$aKeChengAdapter$VHAction$1(TeacherProjectActivity$aKeChengAdapter$VHAction action) {
@@ -21,8 +21,8 @@ class TeacherProjectActivity$aKeChengAdapter$VHAction$1 implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
-        onEnrollResult((BaoMing) o, response);
+    public void success(BaoMing result, Response response) {
+        onEnrollResult(result, response);
     }
 
     @Override
