@@ -60,8 +60,8 @@ public class OrgScoreActivity extends AppCompatActivity {
         // show the custom title bar view
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View mcustomView = getSupportActionBar().getCustomView();
-        View backView = mcustomView.findViewById(R.id.back);
+        View customView = getSupportActionBar().getCustomView();
+        View backView = customView.findViewById(R.id.back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class OrgScoreActivity extends AppCompatActivity {
             }
         });
 
-        TextView titleView = (TextView) mcustomView.findViewById(R.id.title);
+        TextView titleView = (TextView) customView.findViewById(R.id.title);
         titleView.setText("机构点评");
 
         setContentView(R.layout.activity_orgscore);

@@ -42,25 +42,25 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        final SchoolFragment$VHSchool school = (SchoolFragment$VHSchool) holder;
-        School school_item = schools.get(position);
+        final SchoolFragment$VHSchool vh = (SchoolFragment$VHSchool) holder;
+        School school = schools.get(position);
 
         // The holder keeps the bound School. Holders are recycled, so this is overwritten on each
         // bind.
-        school.school = school_item;
+        vh.school = school;
 
-        school.titleView.setText(school_item.organizationname);
-        Picasso.with(context).load("http://www.school-portal.example/" + school_item.organizationlog)
+        vh.titleView.setText(school.organizationname);
+        Picasso.with(context).load("http://www.school-portal.example/" + school.organizationlog)
                 .placeholder(R.drawable.default_banner)
-                .into(school.iconView);
+                .into(vh.iconView);
         // A score of 7 shows 3.5 stars.
-        school.ratingBar.setRating(school_item.score / 2.0F);
+        vh.ratingBar.setRating(school.score / 2.0F);
         // ddistance is shown as-is with a Km suffix, so 2.5 gives "2.5Km".
-        school.distanceView.setText(school_item.ddistance + "Km");
-        school.scoreView.setText(school_item.scorelevel + "分");
-        school.commentView.setText("(" + school_item.commentnum + ")");
+        vh.distanceView.setText(school.ddistance + "Km");
+        vh.scoreView.setText(school.scorelevel + "分");
+        vh.commentView.setText("(" + school.commentnum + ")");
         // teacher and kecheng are format strings that take the count as their argument.
-        school.teacherView.setText(context.getString(R.string.teacher,school_item.teachernum));
-        school.kechengView.setText(context.getString(R.string.kecheng,school_item.lessonnum));
+        vh.teacherView.setText(context.getString(R.string.teacher,school.teachernum));
+        vh.kechengView.setText(context.getString(R.string.kecheng,school.lessonnum));
     }
 }

@@ -176,17 +176,17 @@ public class TeacherFragment extends Fragment {
         loading = true;
         int parentId = SharedPrefsUtil.getInt(getActivity(), "key_parent_id", 12);
         int cityId = SharedPrefsUtil.getInt(getActivity(), "key_city_id", 988);
-        String strContryid;
+        String cityParam;
         // A city id of 0 falls back to the parent id. With no stored values, cityId 988 is sent.
         // With cityId 0 and parentId 12, "12" is sent.
         if (cityId == 0) {
-            strContryid = String.valueOf(parentId);
+            cityParam = String.valueOf(parentId);
         } else {
-            strContryid = String.valueOf(cityId);
+            cityParam = String.valueOf(cityId);
         }
         // Each request asks for 10 teachers.
         ServiceFactory.createService().listTeachers(lessonFilter, typeCode, orderCode,
-                String.valueOf(page), "10", strContryid,
+                String.valueOf(page), "10", cityParam,
                 new TeacherFragment$4(this));
     }
 }

@@ -47,8 +47,8 @@ public class TeacherScoreActivity extends AppCompatActivity {
         // show the custom title bar view
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View mcustomView = getSupportActionBar().getCustomView();
-        View backView = mcustomView.findViewById(R.id.back);
+        View customView = getSupportActionBar().getCustomView();
+        View backView = customView.findViewById(R.id.back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class TeacherScoreActivity extends AppCompatActivity {
             }
         });
 
-        TextView titleView = (TextView) mcustomView.findViewById(R.id.title);
+        TextView titleView = (TextView) customView.findViewById(R.id.title);
         titleView.setText("教师点评");
 
         setContentView(R.layout.activity_teacherscore);
