@@ -136,7 +136,6 @@ public class SchoolFragment extends Fragment {
         // This is the reply's own list. The entry prepended below shifts every area up by one, so
         // spinner positions still match indices in areas.
         areas = area.data;
-        new Area.DataEntity();
         Area.DataEntity custom = new Area.DataEntity();
         custom.name = "全部";
         custom.id = "";

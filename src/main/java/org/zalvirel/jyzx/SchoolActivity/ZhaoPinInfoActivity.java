@@ -77,7 +77,7 @@ public class ZhaoPinInfoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the a(this) call in onCreate.
+        // Pairs with the register(this) call in onCreate.
         EventBus.getDefault().unregister(this);
     }
 

@@ -49,7 +49,7 @@ public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Picasso.with(context).load("http://www.edu-portal.example/" + teacher.teacherpic).placeholder(R.drawable.default_banner).into(vhTeacher.iconView);
 
         // The rating is half the score. For example, a score of 7 shows 3.5 on the bar.
-        vhTeacher.ratingBar.setRating((float) teacher.score / 2f);
+        vhTeacher.ratingBar.setRating(teacher.score / 2f);
         // Only "good" and "bad" show a badge. Any other level, null included, hides it (a reused
         // row may still show the last teacher's) but keeps its space, since INVISIBLE is used
         // rather than GONE.

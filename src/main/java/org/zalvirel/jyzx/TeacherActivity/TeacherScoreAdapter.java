@@ -44,7 +44,7 @@ class TeacherScoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         vhOrgScore.phone.setText(pageList.get(position).phone);
         vhOrgScore.date.setText(pageList.get(position).showtime);
         // totalscore is halved for the rating bar. For example, 9 shows 4.5.
-        vhOrgScore.ratingbaritem.setRating((float)pageList.get(position).totalscore/2f);
+        vhOrgScore.ratingbaritem.setRating(pageList.get(position).totalscore/2f);
 
 
     }
