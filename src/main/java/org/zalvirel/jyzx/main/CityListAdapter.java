@@ -78,9 +78,9 @@ class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(!TextUtils.isEmpty(entity.getName()) && entity.getName().contains(keyword)){
                 items.add(entity);
             }
-            for(AllCity.DataEntity.ListchildEntity entity2 : entity.getListchild()){
-                if(!TextUtils.isEmpty(entity2.getName()) && entity2.getName().contains(keyword)){
-                    items.add(entity2);
+            for(AllCity.DataEntity.ListchildEntity child : entity.getListchild()){
+                if(!TextUtils.isEmpty(child.getName()) && child.getName().contains(keyword)){
+                    items.add(child);
                 }
             }
         }
@@ -94,8 +94,8 @@ class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = new ArrayList<>();
         for(AllCity.DataEntity entity : activity.allCities){
             items.add(entity);
-            for(AllCity.DataEntity.ListchildEntity entity2 : entity.getListchild()){
-                items.add(entity2);
+            for(AllCity.DataEntity.ListchildEntity child : entity.getListchild()){
+                items.add(child);
             }
         }
         notifyDataSetChanged();

@@ -36,21 +36,21 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		SearchActivity$VHSchool vh_school = (SearchActivity$VHSchool) holder;
+		SearchActivity$VHSchool vh = (SearchActivity$VHSchool) holder;
 		mSchoolsList.School school = schools.get(position);
 		// The holder keeps the school it currently shows; rebinding a recycled holder overwrites
 		// it.
-		vh_school.school = school;
-		vh_school.titleView.setText(school.organizationname);
+		vh.school = school;
+		vh.titleView.setText(school.organizationname);
 		// The address is the fixed prefix followed by organizationlog.
-		Picasso.with(context).load("http://www.edu-platform.example/" + school.organizationlog).placeholder(R.drawable.default_banner).into(vh_school.iconView);
+		Picasso.with(context).load("http://www.edu-platform.example/" + school.organizationlog).placeholder(R.drawable.default_banner).into(vh.iconView);
 		// The score is halved for the rating bar, e.g. a score of 7 shows 3.5.
-		vh_school.ratingBar.setRating(school.score / 2.0F);
-		vh_school.distanceView.setText(school.ddistance + "Km");
-		vh_school.scoreView.setText(school.scorelevel + "分");
-		vh_school.commentView.setText("(" + school.commentnum + ")");
+		vh.ratingBar.setRating(school.score / 2.0F);
+		vh.distanceView.setText(school.ddistance + "Km");
+		vh.scoreView.setText(school.scorelevel + "分");
+		vh.commentView.setText("(" + school.commentnum + ")");
 		// The counts are formatted into string resources rather than concatenated.
-		vh_school.teacherView.setText(context.getString(R.string.teacher, school.teachernum));
-		vh_school.kechengView.setText(context.getString(R.string.kecheng, school.lessonnum));
+		vh.teacherView.setText(context.getString(R.string.teacher, school.teachernum));
+		vh.kechengView.setText(context.getString(R.string.kecheng, school.lessonnum));
 	}
 }

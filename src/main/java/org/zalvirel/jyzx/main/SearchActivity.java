@@ -217,14 +217,14 @@ public class SearchActivity extends AppCompatActivity {
             ServiceFactory.createService().search(currentType, keyword, String.valueOf(page),
                     "20", "" + longitude, "" + latitude, new Callback<Search1>() {
                         @Override
-                        public void success(Search1 object, Response response) {
+                        public void success(Search1 search1, Response response) {
                             if (request != requests) {
                                 return;
                             }
                             loading = false;
                             // A null body or null data is reported like a failure; loading is
                             // already cleared.
-                            if (object == null || object.data == null) {
+                            if (search1 == null || search1.data == null) {
                                 Toast.makeText(SearchActivity.this, R.string.error, Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -232,17 +232,17 @@ public class SearchActivity extends AppCompatActivity {
                             // Page 1 builds a new adapter over the new list. Later pages add to
                             // the same list and only notify the adapter.
                             if (page == 1) {
-                                schools = object.data;
+                                schools = search1.data;
                                 recyclerView.setAdapter(new SchoolAdapter(SearchActivity.this, schools));
                             } else {
-                                schools.addAll(object.data);
+                                schools.addAll(search1.data);
                                 recyclerView.getAdapter().notifyDataSetChanged();
                             }
                             // Every response carries the counts for all three types, so all tab
                             // titles refresh whichever tab is active.
-                            tabLayout.getTabAt(0).setText(tabTitles[0] + "(" + object.queryOrgInfoBypageNum + ")");
-                            tabLayout.getTabAt(1).setText(tabTitles[1] + "(" + object.findteacherlistbypageNum + ")");
-                            tabLayout.getTabAt(2).setText(tabTitles[2] + "(" + object.findLessonListNum + ")");
+                            tabLayout.getTabAt(0).setText(tabTitles[0] + "(" + search1.queryOrgInfoBypageNum + ")");
+                            tabLayout.getTabAt(1).setText(tabTitles[1] + "(" + search1.findteacherlistbypageNum + ")");
+                            tabLayout.getTabAt(2).setText(tabTitles[2] + "(" + search1.findLessonListNum + ")");
                         }
 
                         @Override
