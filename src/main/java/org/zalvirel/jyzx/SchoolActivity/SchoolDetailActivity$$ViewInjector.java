@@ -16,7 +16,7 @@ public class SchoolDetailActivity$$ViewInjector {
      * findRequiredView throws when an id is missing from the inflated views, and the quoted text
      * names the field in that error. Must run after setContentView.
      */
-    public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final SchoolDetailActivity target, Object source) {
         target.iconView = (ImageView) finder.findRequiredView(source, R.id.icon, "field 'iconView'");
         target.titleView = (TextView) finder.findRequiredView(source, R.id.title, "field 'titleView'");
         target.ratingBar = (RatingBar) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingBar'");
@@ -39,7 +39,7 @@ public class SchoolDetailActivity$$ViewInjector {
      * Nulls every view field. After this, bindDetail or any listener touching the views would
      * throw NullPointerException.
      */
-    public static void reset(org.zalvirel.jyzx.SchoolActivity.SchoolDetailActivity target) {
+    public static void reset(SchoolDetailActivity target) {
         target.iconView = null;
         target.titleView = null;
         target.ratingBar = null;

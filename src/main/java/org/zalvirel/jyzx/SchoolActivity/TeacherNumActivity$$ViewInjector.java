@@ -11,11 +11,11 @@ import org.zalvirel.jyzx.R;
  * nulls the field.
  */
 public class TeacherNumActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final TeacherNumActivity target, Object source) {
         target.recyclerView = (RecyclerView) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
     }
 
-    public static void reset(org.zalvirel.jyzx.SchoolActivity.TeacherNumActivity target) {
+    public static void reset(TeacherNumActivity target) {
         target.recyclerView = null;
     }
 }

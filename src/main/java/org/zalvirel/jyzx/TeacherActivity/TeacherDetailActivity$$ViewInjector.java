@@ -14,7 +14,7 @@ public class TeacherDetailActivity$$ViewInjector {
    * Each lookup fails if the id is absent from source; the text names the field in that error.
    * Each cast assumes the layout's view type matches, or it throws ClassCastException.
    */
-  public static void inject(Finder finder, final org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity target, Object source) {
+  public static void inject(Finder finder, final TeacherDetailActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.icon, "field 'iconView'");
     target.iconView = (ImageView) view;
@@ -48,7 +48,7 @@ public class TeacherDetailActivity$$ViewInjector {
    * Clears every field that inject set. The fields stay null until inject runs again, so binding
    * code must not touch them in between.
    */
-  public static void reset(org.zalvirel.jyzx.TeacherActivity.TeacherDetailActivity target) {
+  public static void reset(TeacherDetailActivity target) {
     target.iconView = null;
     target.level = null;
     target.titleView = null;

@@ -11,7 +11,7 @@ public class TeacherProjectActivity$$ViewInjector {
   /**
    * findRequiredView throws if teacherproject_list is missing from the layout.
    */
-  public static void inject(ButterKnife.Finder finder, final org.zalvirel.jyzx.TeacherActivity.TeacherProjectActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final TeacherProjectActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.teacherproject_list, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) view;
