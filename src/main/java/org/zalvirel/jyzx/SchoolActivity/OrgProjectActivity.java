@@ -3,6 +3,7 @@ package org.zalvirel.jyzx.SchoolActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,22 +27,17 @@ public class OrgProjectActivity extends AppCompatActivity{
     Kecheng course;
     String userId = null;
 
-    private void loadProjects(String id){
+    void loadProjects(String id){
         // read again on every load; null when no user id is stored, and passed to getOrgLessons as
         // is
         userId = SharedPrefsUtil.getString(this,"key_user_id",null);
         ServiceFactory.createService().listOrgLessons(id, userId, new OrgProjectActivity$2(this));
     }
 
-    // lets the sign-up callback reload the course list
-    static void access$1000(OrgProjectActivity activity, String id) {
-        activity.loadProjects(id);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().setDisplayOptions(16);//设置ACTION BAR可以自定义的
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);//设置ACTION BAR可以自定义的
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new OrgProjectActivity$1(this));

@@ -12,28 +12,26 @@ import retrofit.client.Response;
 /**
  * Retrofit callback for the area list, ignored once the fragment is detached.
  */
-class SchoolFragment$7 implements Callback {
+class SchoolFragment$7 implements Callback<Area> {
     final SchoolFragment fragment;
 
     SchoolFragment$7(SchoolFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onAreasLoaded(Area o, Response response) {
+    public void onAreasLoaded(Area area, Response response) {
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
-        this.fragment.showAreas(o);
+        this.fragment.showAreas(area);
     }
 
     @Override
     public void failure(RetrofitError error) {
         if (this.fragment.getActivity() == null || !this.fragment.isAdded()) return;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.getActivity(), R.string.error, 0).show();
+        Toast.makeText(this.fragment.getActivity(), R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void success(Object o, Response response) {
-        // The cast relies on queryAreas replying with Area.
-        this.onAreasLoaded((Area) o, response);
+    public void success(Area area, Response response) {
+        this.onAreasLoaded(area, response);
     }
 }
