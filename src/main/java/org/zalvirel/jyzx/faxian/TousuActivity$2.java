@@ -24,7 +24,7 @@ class TousuActivity$2 implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(this.activity, R.string.error, 0).show();
+        Toast.makeText(this.activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package org.zalvirel.jyzx.faxian;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,7 +28,7 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
 
         // show the custom title bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));

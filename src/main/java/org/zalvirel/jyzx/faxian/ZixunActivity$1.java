@@ -27,7 +27,7 @@ class ZixunActivity$1 implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(this.activity, R.string.error, 0).show();
+        Toast.makeText(this.activity, R.string.error, Toast.LENGTH_SHORT).show();
         // The next scroll asks for the failed page again.
         if (page == this.activity.page) {
             this.activity.page--;

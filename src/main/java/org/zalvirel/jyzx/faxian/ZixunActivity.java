@@ -2,6 +2,7 @@ package org.zalvirel.jyzx.faxian;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,7 +46,7 @@ public class ZixunActivity extends AppCompatActivity {
         setContentView(R.layout.activity_zixun);
 
         // show the custom title bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View actionBar = getSupportActionBar().getCustomView();
         actionBar.findViewById(R.id.back).setOnClickListener(new ZixunActivity$2(this));
@@ -58,7 +59,7 @@ public class ZixunActivity extends AppCompatActivity {
         recyclerView.addOnScrollListener(new ZixunActivity$3(this, layoutManager));
 
         // scrollable tabs
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.addTab(tabLayout.newTab().setText("所有"), 0);
         tabLayout.addTab(tabLayout.newTab().setText("国际"), 1);
         tabLayout.addTab(tabLayout.newTab().setText("国内"), 2);
