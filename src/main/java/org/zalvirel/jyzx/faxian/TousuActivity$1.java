@@ -19,7 +19,7 @@ class TousuActivity$1 implements Callback {
     public void handleResponse(Result result, Response response) {
         this.activity.editText.setText("");
         this.activity.hideKeyboard();
-        TousuActivity.access$900(this.activity, result);
+        this.activity.handleResult(result);
     }
 
     @Override

@@ -19,7 +19,7 @@ class TousuActivity$2 implements Callback {
     }
 
     public void handleResponse(Tousu tousu, Response response) {
-        TousuActivity.access$1000(this.activity, tousu, page);
+        this.activity.showList(tousu, page);
     }
 
     @Override

@@ -14,7 +14,7 @@ class TousuActivity$4 implements TabLayout.OnTabSelectedListener {
         this.activity.type = TousuActivity.types[tab.getPosition()];
         this.activity.button.setText(TousuActivity.tabTitles[tab.getPosition()]);
         this.activity.editText.setText("");
-        TousuActivity.access$800(this.activity, 1);
+        this.activity.loadPage(1);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TousuActivity extends AppCompatActivity {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
-    private void handleResult(Result result) {
+    void handleResult(Result result) {
         if (result != null && result.resultCode == 1) {
             Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show();
             loadPage(1);
@@ -97,12 +97,12 @@ public class TousuActivity extends AppCompatActivity {
         loadPage(1);
     }
 
-    private void loadPage(final int page) {
+    void loadPage(final int page) {
         String pageStr = String.valueOf(page);
         ServiceFactory.createService().listComplaints(type, pageStr, "10", new TousuActivity$2(this, page));
     }
 
-    private void showList(Tousu tousu, int page) {
+    void showList(Tousu tousu, int page) {
         if (tousu != null && tousu.getData() != null && tousu.resultCode == 1) {
             if (page == 1) {
                 items = tousu.getData();
@@ -113,18 +113,6 @@ public class TousuActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    static void access$800(TousuActivity activity, int page) {
-        activity.loadPage(page);
-    }
-
-    static void access$900(TousuActivity activity, Result result) {
-        activity.handleResult(result);
-    }
-
-    static void access$1000(TousuActivity activity, Tousu tousu, int page) {
-        activity.showList(tousu, page);
     }
 
     @Override

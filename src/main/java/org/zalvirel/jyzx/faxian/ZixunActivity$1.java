@@ -21,7 +21,7 @@ class ZixunActivity$1 implements Callback {
 
     public void handleResponse(EduList eduList, Response response) {
         if (page == this.activity.page) {
-            ZixunActivity.access$800(this.activity, eduList);
+            this.activity.handleList(eduList);
         }
     }
 

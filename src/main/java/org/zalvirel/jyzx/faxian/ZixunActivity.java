@@ -81,7 +81,7 @@ public class ZixunActivity extends AppCompatActivity {
         String pageStr = String.valueOf(page);
         ServiceFactory.createService().listEducation(id, category, pageStr, "10", new ZixunActivity$1(this, page));
     }
-    private void handleList(EduList eduList) {
+    void handleList(EduList eduList) {
         if (eduList != null && eduList.getData() != null && eduList.resultCode == 1) {
             if (page == 1) {
                 this.items = eduList.getData();
@@ -96,10 +96,6 @@ public class ZixunActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
         loading = false;
-    }
-
-    static void access$800(ZixunActivity activity, EduList eduList) {
-        activity.handleList(eduList);
     }
 
     @Override
