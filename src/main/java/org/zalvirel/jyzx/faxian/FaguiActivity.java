@@ -108,26 +108,26 @@ public class FaguiActivity extends AppCompatActivity {
     final void loadData() {
         loading = true;
         // Stays empty when type is outside 1..5.
-        String type_ = "";
+        String bigtype = "";
         switch (type) {
             case 1:
-                type_ = "zhengxin";
+                bigtype = "zhengxin";
                 break;
             case 2:
-                type_ = "jiaoyu";
+                bigtype = "jiaoyu";
                 break;
             case 3:
-                type_ = "zhaokao";
+                bigtype = "zhaokao";
                 break;
             case 4:
-                type_ = "huodong";
+                bigtype = "huodong";
                 break;
             case 5:
-                type_ = "tonggao";
+                bigtype = "tonggao";
                 break;
         }
         // Page and page size go as strings, e.g. page 3 -> "3", with 10 items per page.
-        ServiceFactory.createService().listNews(type_, "" + page, "" + 10, new Callback<Zhengxin>() {
+        ServiceFactory.createService().listNews(bigtype, "" + page, "" + 10, new Callback<Zhengxin>() {
             @Override
             public void success(Zhengxin result, Response response) {
                 handleResult(result, response);

@@ -27,11 +27,11 @@ class FaguiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FaguiActivity.VHAction adapter = (FaguiActivity.VHAction)holder;
+        FaguiActivity.VHAction action = (FaguiActivity.VHAction)holder;
         final Zhengxin.DataEntity item = activity.items.get(position);
-        adapter.newsId = item.getId();
-        adapter.textView1.setText(item.getTitle());
-        adapter.textView2.setText(item.getPushdateformat());
+        action.newsId = item.getId();
+        action.textView1.setText(item.getTitle());
+        action.textView2.setText(item.getPushdateformat());
     }
 
     @Override

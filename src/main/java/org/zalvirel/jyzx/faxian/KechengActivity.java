@@ -73,10 +73,10 @@ public class KechengActivity extends AppCompatActivity {
     String categoryId;
     String studyTimeValue;
     /**
-     * The order filter starts at the first entry of lessonTypeValues, so the first request carries
+     * The order filter starts at the first entry of orderValues, so the first request carries
      * an order before spinner3 reports a selection.
      */
-    String orderValue = lessonTypeValues[0];
+    String orderValue = orderValues[0];
     int page = 1;
 
     Kecheng courseData;
@@ -88,7 +88,7 @@ public class KechengActivity extends AppCompatActivity {
      * Indexed by spinner3's position, so this array needs at least as many entries as
      * R.array.kecheng_order or selection throws. Positions 0 and 1 send the same value.
      */
-    static final String[] lessonTypeValues = new String[]{"type1", "type1",
+    static final String[] orderValues = new String[]{"type1", "type1",
             "type2", "type3"};
 
     @Override
@@ -167,7 +167,7 @@ public class KechengActivity extends AppCompatActivity {
                 // a course request without any user action.
                 selectedOrderView = (TextView) view;
                 selectedOrderView.setTextColor(Color.rgb(0, 0, 0));
-                orderValue = KechengActivity.lessonTypeValues[position];
+                orderValue = KechengActivity.orderValues[position];
                 // Any filter change restarts at page 1 so showCourses replaces the list rather
                 // than appending to it.
                 page = 1;
@@ -276,7 +276,7 @@ public class KechengActivity extends AppCompatActivity {
                 @Override
                 public boolean onGroupClick(ExpandableListView parent, View v,
                                             int groupPosition, long id) {
-                    boolean falg;
+                    boolean consumed;
                     // A group with no child list acts as a selectable category by itself.
                     // Returning true consumes the click so the group doesn't expand. Returning
                     // false lets the list expand to show its children.
@@ -289,15 +289,15 @@ public class KechengActivity extends AppCompatActivity {
 
                         spinner1.setText(lessonTypes.get(groupPosition)
                                 .typename);
-                        falg = true;
+                        consumed = true;
                         Log.e("shenxj", "true");
 
                     } else {
                         Log.e("shenxj", "false");
-                        falg = false;
+                        consumed = false;
                     }
 
-                    return falg;
+                    return consumed;
                 }
             });
 

@@ -44,12 +44,12 @@ public class TousuActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn)
     void tousu() {
-        String str = editText.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String content = editText.getText().toString();
+        if (TextUtils.isEmpty(content)) {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
             return;
         }
-        ServiceFactory.createService().addComplaint(type, str, new TousuActivity$1(this));
+        ServiceFactory.createService().addComplaint(type, content, new TousuActivity$1(this));
     }
     final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
