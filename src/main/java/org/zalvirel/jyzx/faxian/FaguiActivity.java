@@ -7,7 +7,6 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -127,7 +126,7 @@ public class FaguiActivity extends AppCompatActivity {
                 break;
         }
         // Page and page size go as strings, e.g. page 3 -> "3", with 10 items per page.
-        ServiceFactory.createService().listNews(bigtype, "" + page, "" + 10, new Callback<Zhengxin>() {
+        ServiceFactory.createService().listNews(bigtype, "" + page, "10", new Callback<Zhengxin>() {
             @Override
             public void success(Zhengxin result, Response response) {
                 handleResult(result, response);
@@ -156,7 +155,7 @@ public class FaguiActivity extends AppCompatActivity {
                     // supplies the items list.
                     recyclerView.setAdapter(new FaguiAdapter(FaguiActivity.this, FaguiActivity.this));
                 } else {
-                    // Later pages append to the same items list and then call c() on the adapter
+                    // Later pages append to the same items list and then notify the adapter
                     // already set.
                     items.addAll(result.getData());
                     recyclerView.getAdapter().notifyDataSetChanged();

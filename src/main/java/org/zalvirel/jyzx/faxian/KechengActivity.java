@@ -8,7 +8,6 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -329,7 +328,6 @@ public class KechengActivity extends AppCompatActivity {
                     Toast.LENGTH_SHORT).show();
         } else {
             studyTimes = studyTime.getData();
-            new StudyTime.DataEntity();
             // Resource id 0 is never inflated because getView is overridden and inflates its own
             // row layout.
             spinner2.setAdapter(new ArrayAdapter<StudyTime.DataEntity>
@@ -555,8 +553,7 @@ public class KechengActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout
                     .layout_item_yzkc, parent, false);
-            VHAction vh = new VHAction(context, view);
-            return vh;
+            return new VHAction(context, view);
         }
 
         @Override

@@ -11,6 +11,6 @@ class WebviewActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.share(this.activity);
+        this.activity.share();
     }
 }

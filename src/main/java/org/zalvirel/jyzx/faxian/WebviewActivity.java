@@ -1,6 +1,5 @@
 package org.zalvirel.jyzx.faxian;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -19,7 +18,6 @@ public class WebviewActivity extends AppCompatActivity {
 
     @InjectView(R.id.webview)
     WebView webView;
-    private String text = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +42,7 @@ public class WebviewActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(ServiceFactory.server("http://www.edu-portal.example") + "/content/app/detail.do?id=" + id);
     }
-    public void share(Activity activity)
+    public void share()
     {
         String id = getIntent().getStringExtra("id");
         Intent intent=new Intent(Intent.ACTION_SEND);
