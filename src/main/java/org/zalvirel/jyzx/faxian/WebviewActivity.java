@@ -28,14 +28,14 @@ public class WebviewActivity extends AppCompatActivity {
         // show the custom title bar view
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View actionBar = getSupportActionBar().getCustomView();
-        actionBar.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));
-        TextView textView = (TextView) actionBar.findViewById(R.id.title);
+        View actionbarView = getSupportActionBar().getCustomView();
+        actionbarView.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));
+        TextView textView = (TextView) actionbarView.findViewById(R.id.title);
         textView.setText("详情");
-        TextView shareView = (TextView) actionBar.findViewById(R.id.action);
+        TextView shareView = (TextView) actionbarView.findViewById(R.id.action);
         shareView.setVisibility(View.VISIBLE);
         shareView.setBackgroundResource(R.drawable.ic_share);
-        actionBar.findViewById(R.id.action).setOnClickListener(new WebviewActivity$2(this));
+        actionbarView.findViewById(R.id.action).setOnClickListener(new WebviewActivity$2(this));
 
         ButterKnife.inject(this);
 

@@ -48,9 +48,9 @@ public class ZixunActivity extends AppCompatActivity {
         // show the custom title bar view
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View actionBar = getSupportActionBar().getCustomView();
-        actionBar.findViewById(R.id.back).setOnClickListener(new ZixunActivity$2(this));
-        TextView textView = (TextView) actionBar.findViewById(R.id.title);
+        View actionbarView = getSupportActionBar().getCustomView();
+        actionbarView.findViewById(R.id.back).setOnClickListener(new ZixunActivity$2(this));
+        TextView textView = (TextView) actionbarView.findViewById(R.id.title);
         textView.setText("教育资讯");
 
         ButterKnife.inject(this);
