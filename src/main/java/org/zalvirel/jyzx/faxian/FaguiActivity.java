@@ -3,9 +3,9 @@ package org.zalvirel.jyzx.faxian;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -48,8 +48,8 @@ public class FaguiActivity extends AppCompatActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        // 16: show the custom title view in the action bar
-        getSupportActionBar().setDisplayOptions(16);
+        // show the custom title view in the action bar
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View actionbarView = getSupportActionBar().getCustomView();
 
@@ -107,26 +107,26 @@ public class FaguiActivity extends AppCompatActivity {
     final void loadData() {
         loading = true;
         // Stays empty when type is outside 1..5.
-        String type_ = "";
+        String bigtype = "";
         switch (type) {
             case 1:
-                type_ = "zhengxin";
+                bigtype = "zhengxin";
                 break;
             case 2:
-                type_ = "jiaoyu";
+                bigtype = "jiaoyu";
                 break;
             case 3:
-                type_ = "zhaokao";
+                bigtype = "zhaokao";
                 break;
             case 4:
-                type_ = "huodong";
+                bigtype = "huodong";
                 break;
             case 5:
-                type_ = "tonggao";
+                bigtype = "tonggao";
                 break;
         }
         // Page and page size go as strings, e.g. page 3 -> "3", with 10 items per page.
-        ServiceFactory.createService().listNews(type_, "" + page, "" + 10, new Callback<Zhengxin>() {
+        ServiceFactory.createService().listNews(bigtype, "" + page, "10", new Callback<Zhengxin>() {
             @Override
             public void success(Zhengxin result, Response response) {
                 handleResult(result, response);
@@ -155,7 +155,7 @@ public class FaguiActivity extends AppCompatActivity {
                     // supplies the items list.
                     recyclerView.setAdapter(new FaguiAdapter(FaguiActivity.this, FaguiActivity.this));
                 } else {
-                    // Later pages append to the same items list and then call c() on the adapter
+                    // Later pages append to the same items list and then notify the adapter
                     // already set.
                     items.addAll(result.getData());
                     recyclerView.getAdapter().notifyDataSetChanged();

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -72,10 +72,10 @@ public class KechengActivity extends AppCompatActivity {
     String categoryId;
     String studyTimeValue;
     /**
-     * The order filter starts at the first entry of lessonTypeValues, so the first request carries
+     * The order filter starts at the first entry of orderValues, so the first request carries
      * an order before spinner3 reports a selection.
      */
-    String orderValue = lessonTypeValues[0];
+    String orderValue = orderValues[0];
     int page = 1;
 
     Kecheng courseData;
@@ -87,14 +87,14 @@ public class KechengActivity extends AppCompatActivity {
      * Indexed by spinner3's position, so this array needs at least as many entries as
      * R.array.kecheng_order or selection throws. Positions 0 and 1 send the same value.
      */
-    static final String[] lessonTypeValues = new String[]{"type1", "type1",
+    static final String[] orderValues = new String[]{"type1", "type1",
             "type2", "type3"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kecheng);
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
         View view = getSupportActionBar().getCustomView();
         view.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class KechengActivity extends AppCompatActivity {
                 // a course request without any user action.
                 selectedOrderView = (TextView) view;
                 selectedOrderView.setTextColor(Color.rgb(0, 0, 0));
-                orderValue = KechengActivity.lessonTypeValues[position];
+                orderValue = KechengActivity.orderValues[position];
                 // Any filter change restarts at page 1 so showCourses replaces the list rather
                 // than appending to it.
                 page = 1;
@@ -275,7 +275,7 @@ public class KechengActivity extends AppCompatActivity {
                 @Override
                 public boolean onGroupClick(ExpandableListView parent, View v,
                                             int groupPosition, long id) {
-                    boolean falg;
+                    boolean consumed;
                     // A group with no child list acts as a selectable category by itself.
                     // Returning true consumes the click so the group doesn't expand. Returning
                     // false lets the list expand to show its children.
@@ -288,15 +288,15 @@ public class KechengActivity extends AppCompatActivity {
 
                         spinner1.setText(lessonTypes.get(groupPosition)
                                 .typename);
-                        falg = true;
+                        consumed = true;
                         Log.e("shenxj", "true");
 
                     } else {
                         Log.e("shenxj", "false");
-                        falg = false;
+                        consumed = false;
                     }
 
-                    return falg;
+                    return consumed;
                 }
             });
 
@@ -328,7 +328,6 @@ public class KechengActivity extends AppCompatActivity {
                     Toast.LENGTH_SHORT).show();
         } else {
             studyTimes = studyTime.getData();
-            new StudyTime.DataEntity();
             // Resource id 0 is never inflated because getView is overridden and inflates its own
             // row layout.
             spinner2.setAdapter(new ArrayAdapter<StudyTime.DataEntity>
@@ -554,8 +553,7 @@ public class KechengActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout
                     .layout_item_yzkc, parent, false);
-            VHAction vh = new VHAction(context, view);
-            return vh;
+            return new VHAction(context, view);
         }
 
         @Override

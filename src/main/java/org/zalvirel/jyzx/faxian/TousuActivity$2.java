@@ -19,12 +19,12 @@ class TousuActivity$2 implements Callback {
     }
 
     public void handleResponse(Tousu tousu, Response response) {
-        TousuActivity.access$1000(this.activity, tousu, page);
+        this.activity.showList(tousu, page);
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(this.activity, R.string.error, 0).show();
+        Toast.makeText(this.activity, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,6 +2,7 @@ package org.zalvirel.jyzx.faxian;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,12 +44,12 @@ public class TousuActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn)
     void tousu() {
-        String str = editText.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String content = editText.getText().toString();
+        if (TextUtils.isEmpty(content)) {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
             return;
         }
-        ServiceFactory.createService().addComplaint(type, str, new TousuActivity$1(this));
+        ServiceFactory.createService().addComplaint(type, content, new TousuActivity$1(this));
     }
     final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -56,7 +57,7 @@ public class TousuActivity extends AppCompatActivity {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
-    private void handleResult(Result result) {
+    void handleResult(Result result) {
         if (result != null && result.resultCode == 1) {
             Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show();
             loadPage(1);
@@ -78,11 +79,11 @@ public class TousuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tousu);
 
         // show the custom title bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View actionBar = getSupportActionBar().getCustomView();
-        actionBar.findViewById(R.id.back).setOnClickListener(new TousuActivity$3(this));
-        TextView textView = (TextView) actionBar.findViewById(R.id.title);
+        View actionbarView = getSupportActionBar().getCustomView();
+        actionbarView.findViewById(R.id.back).setOnClickListener(new TousuActivity$3(this));
+        TextView textView = (TextView) actionbarView.findViewById(R.id.title);
         textView.setText("投诉咨询");
 
         ButterKnife.inject(this);
@@ -96,12 +97,12 @@ public class TousuActivity extends AppCompatActivity {
         loadPage(1);
     }
 
-    private void loadPage(final int page) {
+    void loadPage(final int page) {
         String pageStr = String.valueOf(page);
         ServiceFactory.createService().listComplaints(type, pageStr, "10", new TousuActivity$2(this, page));
     }
 
-    private void showList(Tousu tousu, int page) {
+    void showList(Tousu tousu, int page) {
         if (tousu != null && tousu.getData() != null && tousu.resultCode == 1) {
             if (page == 1) {
                 items = tousu.getData();
@@ -112,18 +113,6 @@ public class TousuActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    static void access$800(TousuActivity activity, int page) {
-        activity.loadPage(page);
-    }
-
-    static void access$900(TousuActivity activity, Result result) {
-        activity.handleResult(result);
-    }
-
-    static void access$1000(TousuActivity activity, Tousu tousu, int page) {
-        activity.showList(tousu, page);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package org.zalvirel.jyzx.faxian;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +18,6 @@ public class WebviewActivity extends AppCompatActivity {
 
     @InjectView(R.id.webview)
     WebView webView;
-    private String text = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,23 +26,23 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
 
         // show the custom title bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View actionBar = getSupportActionBar().getCustomView();
-        actionBar.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));
-        TextView textView = (TextView) actionBar.findViewById(R.id.title);
+        View actionbarView = getSupportActionBar().getCustomView();
+        actionbarView.findViewById(R.id.back).setOnClickListener(new WebviewActivity$1(this));
+        TextView textView = (TextView) actionbarView.findViewById(R.id.title);
         textView.setText("详情");
-        TextView shareView = (TextView) actionBar.findViewById(R.id.action);
+        TextView shareView = (TextView) actionbarView.findViewById(R.id.action);
         shareView.setVisibility(View.VISIBLE);
         shareView.setBackgroundResource(R.drawable.ic_share);
-        actionBar.findViewById(R.id.action).setOnClickListener(new WebviewActivity$2(this));
+        actionbarView.findViewById(R.id.action).setOnClickListener(new WebviewActivity$2(this));
 
         ButterKnife.inject(this);
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(ServiceFactory.server("http://www.edu-portal.example") + "/content/app/detail.do?id=" + id);
     }
-    public void share(Activity activity)
+    public void share()
     {
         String id = getIntent().getStringExtra("id");
         Intent intent=new Intent(Intent.ACTION_SEND);

@@ -21,13 +21,13 @@ class ZixunActivity$1 implements Callback {
 
     public void handleResponse(EduList eduList, Response response) {
         if (page == this.activity.page) {
-            ZixunActivity.access$800(this.activity, eduList);
+            this.activity.handleList(eduList);
         }
     }
 
     @Override
     public void failure(RetrofitError error) {
-        Toast.makeText(this.activity, R.string.error, 0).show();
+        Toast.makeText(this.activity, R.string.error, Toast.LENGTH_SHORT).show();
         // The next scroll asks for the failed page again.
         if (page == this.activity.page) {
             this.activity.page--;

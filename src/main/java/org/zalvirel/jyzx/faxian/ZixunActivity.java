@@ -2,6 +2,7 @@ package org.zalvirel.jyzx.faxian;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,11 +46,11 @@ public class ZixunActivity extends AppCompatActivity {
         setContentView(R.layout.activity_zixun);
 
         // show the custom title bar view
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar);
-        View actionBar = getSupportActionBar().getCustomView();
-        actionBar.findViewById(R.id.back).setOnClickListener(new ZixunActivity$2(this));
-        TextView textView = (TextView) actionBar.findViewById(R.id.title);
+        View actionbarView = getSupportActionBar().getCustomView();
+        actionbarView.findViewById(R.id.back).setOnClickListener(new ZixunActivity$2(this));
+        TextView textView = (TextView) actionbarView.findViewById(R.id.title);
         textView.setText("教育资讯");
 
         ButterKnife.inject(this);
@@ -58,7 +59,7 @@ public class ZixunActivity extends AppCompatActivity {
         recyclerView.addOnScrollListener(new ZixunActivity$3(this, layoutManager));
 
         // scrollable tabs
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.addTab(tabLayout.newTab().setText("所有"), 0);
         tabLayout.addTab(tabLayout.newTab().setText("国际"), 1);
         tabLayout.addTab(tabLayout.newTab().setText("国内"), 2);
@@ -80,7 +81,7 @@ public class ZixunActivity extends AppCompatActivity {
         String pageStr = String.valueOf(page);
         ServiceFactory.createService().listEducation(id, category, pageStr, "10", new ZixunActivity$1(this, page));
     }
-    private void handleList(EduList eduList) {
+    void handleList(EduList eduList) {
         if (eduList != null && eduList.getData() != null && eduList.resultCode == 1) {
             if (page == 1) {
                 this.items = eduList.getData();
@@ -95,10 +96,6 @@ public class ZixunActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
         loading = false;
-    }
-
-    static void access$800(ZixunActivity activity, EduList eduList) {
-        activity.handleList(eduList);
     }
 
     @Override
