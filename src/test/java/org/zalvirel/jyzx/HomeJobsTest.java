@@ -58,6 +58,9 @@ public class HomeJobsTest extends ServerTest {
 
     static String firstEnrolButton(Activity activity) {
         Button button = (Button) shown(activity.getWindow().getDecorView(), R.id.baoming);
+        if (button == null) {
+            return "(not shown)";
+        }
         return button.getText() + (button.isEnabled() ? "" : " (off)");
     }
 
