@@ -94,6 +94,8 @@ public class DiscoverJobsTest extends ServerTest {
         waitFor(() -> rows(courses) == 4);
         Spinner time = courses.findViewById(R.id.spinner2);
         waitFor(() -> time.getAdapter() != null);
+        settle();
+        quiet();
         time.setSelection(3);
         waitFor(() -> rows(courses) == 2 && shows(courses, "初中数学提高班") && shows(courses, "少儿钢琴启蒙"));
         tap(courses, R.id.spinner1);
